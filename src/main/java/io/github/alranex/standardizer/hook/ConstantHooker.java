@@ -1,0 +1,18 @@
+package io.github.alranex.standardizer.hook;
+
+import io.github.libxposed.api.XposedInterface;
+
+final class ConstantHooker implements XposedInterface.Hooker {
+    private final Object value;
+
+    public ConstantHooker(Object obj) {
+        this.value = obj;
+    }
+
+    @Override // io.github.libxposed.api.XposedInterface.Hooker
+    public Object intercept(XposedInterface.Chain chain) {
+        chain.getClass();
+        // chain.proceed is never called, so the original method body is skipped entirely.
+        return value;
+    }
+}

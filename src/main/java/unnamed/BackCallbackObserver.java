@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+public final class BackCallbackObserver implements EventObserver {
+    public BaseActivity activity;
+    public BackCallbackRegistration callbackHolder;
+
+    @Override // unnamed.EventObserver
+    public final void onEvent(LifecycleHost owner, LifecycleEvent event) {
+        BackCallbackRegistration holder = this.callbackHolder;
+        Activity activity = this.activity;
+        if (event != LifecycleEvent.ON_CREATE) {
+            return;
+        }
+        OnBackInvokedDispatcher dispatcher = activity.getOnBackInvokedDispatcher();
+        OnBackInvokedCallback onBackInvokedCallback = holder.callback;
+        if (onBackInvokedCallback == null || !holder.registered) {
+            return;
+        }
+        dispatcher.unregisterOnBackInvokedCallback(onBackInvokedCallback);
+        holder.registered = false;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PendingCallContinuation extends SuspendFrame {
+    public CallReceiver receiver;
+    public Object result;
+    public int state;
+
+    public PendingCallContinuation(Resumable resumable) {
+        super(resumable);
+    }
+
+    /**
+     * Stores the resumed value and re-enters run with this frame so it continues from state.
+     */
+    @Override // unnamed.SuspendFrame
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks a call resumed after suspension
+        this.state |= Integer.MIN_VALUE;
+        return SuspendingOps.run(null, null, this);
+    }
+}
