@@ -90,7 +90,7 @@ class LegacyEntry : IXposedHookLoadPackage, IXposedHookZygoteInit {
                     override fun afterHookedMethod(param: MethodHookParam) {
                         runCatching {
                             val dialog = param.thisObject as Dialog
-                            if (BoundaryCore.shouldBlockNonStandardDialog(dialog, packageName)) {
+                            if (BoundaryCore.INSTANCE.shouldBlockNonStandardDialog(dialog, packageName)) {
                                 // This runs after show() returns, so a blocked dialog is dismissed
                                 // right after it appears.
                                 dialog.dismiss()
@@ -113,7 +113,7 @@ class LegacyEntry : IXposedHookLoadPackage, IXposedHookZygoteInit {
                         // Both notify overloads take the Notification as their last parameter,
                         // which lets one hook serve both. Any other argument type gives null here.
                         val notification = param.args.lastOrNull() as? Notification
-                        if (BoundaryCore.shouldBlockNotification(notification, lpparam.packageName)) {
+                        if (BoundaryCore.INSTANCE.shouldBlockNotification(notification, lpparam.packageName)) {
                             // Setting a result in the before-hook skips the original notify, so
                             // the notification is never posted.
                             param.result = null // the method returns void
@@ -134,7 +134,7 @@ class LegacyEntry : IXposedHookLoadPackage, IXposedHookZygoteInit {
                     runCatching {
                         // The safe cast and return leave any non-PopupWindow receiver alone.
                         val popup = param.thisObject as? PopupWindow ?: return
-                        if (BoundaryCore.shouldBlockPopupWindow(popup, packageName)) popup.dismiss()
+                        if (BoundaryCore.INSTANCE.shouldBlockPopupWindow(popup, packageName)) popup.dismiss()
                     }
                 }
             }

@@ -208,7 +208,7 @@ public final class ModernEntry extends XposedModule {
             // Orders the write of task.target before the task reaches ruleLoader.init, so whoever
             // runs the task sees this module.
             VarHandle.storeStoreFence();
-            ruleLoader.init(str, task);
+            ruleLoader.init(str, () -> (String) task.run());
         } catch (Throwable th) {
             StdlibSupport.createFailure(th);
         }

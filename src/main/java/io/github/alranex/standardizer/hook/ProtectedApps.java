@@ -24,7 +24,7 @@ public final class ProtectedApps {
     private ProtectedApps() {
     }
 
-    public final void announceSkip(String packageName) {
+    public static void announceSkip(String packageName) {
         packageName.getClass();
         // add returns false for a repeat, so each normalized name is logged at most once per
         // process.
@@ -42,7 +42,7 @@ public final class ProtectedApps {
         }
     }
 
-    public final boolean isProtected(String packageName) {
+    public static boolean isProtected(String packageName) {
         String normalized = normalize(packageName);
         // Null, blank or names starting with ':' normalize to empty and are never protected.
         if (normalized.length() == 0) {
@@ -69,7 +69,7 @@ public final class ProtectedApps {
     }
 
     /** 去掉进程名中 ':' 之后的部分并去除首尾空白；null 时返回空串。 */
-    public final String normalize(String str) {
+    public static String normalize(String str) {
         String str2;
         if (str != null) {
             // Strips the process suffix, for example "com.qq.app:push" becomes "com.qq.app".

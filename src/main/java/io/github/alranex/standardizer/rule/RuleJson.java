@@ -29,7 +29,7 @@ public final class RuleJson {
      * A missing "apps" array gives an empty list. Non-object entries and entries with a blank
      * package are skipped.
      */
-    public final RuleSet parse(String rawJson) {
+    public static RuleSet parse(String rawJson) {
         Object result;
         try {
             JSONObject root = new JSONObject(rawJson);
@@ -66,7 +66,7 @@ public final class RuleJson {
         }
         // Any failure, including malformed JSON, yields this fallback RuleSet instead of an
         // exception.
-        RuleSet ruleSet = (RuleSet) (Outcome.exceptionOrNull(result) != null ? new RuleSet(0, null, null, 7, null) : result);
+        RuleSet ruleSet = (RuleSet) (Outcome.exceptionOrNull(result) != null ? new RuleSet() : result);
         return ruleSet;
     }
 
@@ -97,7 +97,7 @@ public final class RuleJson {
 
     private final GuardSettings parseSettings(JSONObject obj) {
         if (obj == null) {
-            return new GuardSettings(false, false, null, 7, null);
+            return new GuardSettings();
         }
         List<String> optStringList = optStringList(obj, "marketingWords");
 

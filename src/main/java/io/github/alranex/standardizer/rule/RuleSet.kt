@@ -13,9 +13,7 @@ data class RuleSet(
     /**
      * If package names repeat, the last matching rule in apps wins.
      */
-    private val byPackage: Map<String, AppRule> by lazy(PUBLICATION) {
-        apps.associateBy { it.packageName }
-    }
+    private val byPackage: Map<String, AppRule> by lazy(PUBLICATION) { buildByPackage(this) }
 
     /** 找到某个包名启用的规则。 */
     fun enabledFor(packageName: String): AppRule? =
@@ -31,4 +29,8 @@ data class RuleSet(
      */
     fun upsert(rule: AppRule): RuleSet =
         copy(apps = apps.filterNot { it.packageName == rule.packageName } + rule)
+
+    companion object {
+        @JvmStatic fun buildByPackage(set: RuleSet): Map<String, AppRule> = set.apps.associateBy { it.packageName }
+    }
 }

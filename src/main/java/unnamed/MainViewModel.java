@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import io.github.alranex.standardizer.app.data.ModuleStatus;
+import io.github.alranex.standardizer.rule.RuleSet;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The app's view model: its state, and the feed position kept in preferences.
+ */
+public final class MainViewModel extends Parent {
+    public final MutableStateFlow<MainUiState> state;
+    public final SharedPreferences prefs;
+
+    public MainViewModel(Context context) {
+        prefs = context.getSharedPreferences("standardizer_ui", Context.MODE_PRIVATE);
+        state = StateFlowKt.MutableStateFlow(new MainUiState(new RuleSet(), ModuleStatus.isActive(), ModuleStatus.frameworkInfo(), false, null, null, "", null, false, null, loadPosition(), false, null));
+    }
+
+    /** The saved feed position; index 0 and no day when none was saved. */
+    public DailyPosition loadPosition() {
+        return new DailyPosition(prefs.getInt("pos", 0), prefs.getLong("day", -1L));
+    }
+}

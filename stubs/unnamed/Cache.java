@@ -1,0 +1,10 @@
+// Stand-in: a Compose/AndroidX runtime type that ActionTask names; plain, with only the members called.
+package unnamed;
+
+public class Cache {
+    public ViewState state;
+
+    public void clear() {
+        state = null;
+    }
+}

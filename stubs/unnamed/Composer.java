@@ -1,0 +1,6 @@
+// Stand-in: a Compose/AndroidX runtime type that ActionTask names; plain, with only the members called.
+package unnamed;
+
+public class Composer {
+    public Object store;
+}

@@ -1,0 +1,7 @@
+// Stand-in: a Compose/AndroidX runtime type that ActionTask names; plain, with only the members called.
+package unnamed;
+
+public class Item {
+    public Coordinator coordinator;
+    public Node node;
+}

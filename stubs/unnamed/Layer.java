@@ -1,0 +1,7 @@
+// Stand-in: a Compose/AndroidX runtime type that ActionTask names; plain, with only the members called.
+package unnamed;
+
+public class Layer extends Node {
+    public void invalidate() {
+    }
+}
