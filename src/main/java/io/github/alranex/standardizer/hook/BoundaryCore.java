@@ -373,7 +373,7 @@ public final class BoundaryCore {
         List<String> marketingWords = settings.getMarketingWords();
         for (String word : marketingWords) {
             // Blank configured words are skipped.
-            if (!StringUtils.isBlank(word) && StringUtils.contains(text, word)) {
+            if (!StringUtils.isBlank(word) && StringUtils.contains(text, word.toLowerCase(Locale.ROOT))) {
                 return true;
             }
         }
@@ -415,7 +415,7 @@ public final class BoundaryCore {
                     String hidden = (String) hiddenWord;
                     if (StringUtils.isBlank(hidden)) {
                         continue;
-                    } else if (StringUtils.contains(it, hidden)) {
+                    } else if (StringUtils.contains(it, hidden.toLowerCase(Locale.ROOT))) {
                         return true;
                     }
                 }

@@ -20,8 +20,8 @@ object RuleLoader {
 
     @Volatile private var cached: RuleSet? = null
     @Volatile private var cachedStamp: Long = Long.MIN_VALUE
-    @Volatile private var remoteCheckedAt: Long = Long.MIN_VALUE
-    @Volatile private var fileCheckedAt: Long = Long.MIN_VALUE
+    @Volatile private var remoteCheckedAt: Long = 0L
+    @Volatile private var fileCheckedAt: Long = 0L
     @Volatile private var fileStamp: Long = -1L
 
     /** Bumped on every successful reload. */
