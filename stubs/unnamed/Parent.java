@@ -1,5 +1,10 @@
-// Stand-in: a Compose/AndroidX runtime type that ActionTask names; plain, with only the members called.
+// Stand-in: AndroidX's ViewModel: the base of the app's view models, with its coroutine scope.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class Parent {
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 }

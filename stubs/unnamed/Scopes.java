@@ -3,7 +3,7 @@ package unnamed;
 
 public final class Scopes {
     public static Object scopeOf(Parent owner) {
-        return null;
+        return owner.scope;
     }
 
     public static Density densityOf(android.content.Context context) {

@@ -1,7 +1,7 @@
 // Stand-in: Kotlin standard library functions under the names the flattened code calls; each hands
 // on to kotlin-stdlib. CoreUtils, Utils, Checks, ObjectSupport, CollectionOps, CollectionUtils,
 // IterableOps, ListSupport, StringOps, StringSupport, StringUtils, RangeOps, Errors, Outcome,
-// ResultUtils, ResultFactory and FailureFactory are this class under other names.
+// ResultUtils, ResultFactory, FailureFactory, TextUtils and StringFormat are this class under other names.
 package unnamed;
 
 import java.util.Collection;
@@ -106,5 +106,23 @@ public class StdlibSupport {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The text's lines, as lineSequence gives them. */
+    public static Iterable<String> lines(CharSequence text) {
+        return () -> new LineIterator(text);
+    }
+
+    public static String take(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    /** A string template: the parts joined. */
+    public static String format(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in: a Compose/AndroidX runtime type that ActionTask names; plain, with only the members called.
+// Stand-in: kotlin.Unit as the flattened code names it (lines hold it in a UnitResult variable).
 package unnamed;
 
 public final class UnitResult {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final UnitResult INSTANCE = new UnitResult();
 }

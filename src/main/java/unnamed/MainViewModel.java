@@ -15,10 +15,20 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class MainViewModel extends Parent {
     public final MutableStateFlow<MainUiState> state;
     public final SharedPreferences prefs;
+    /** The running or last refresh, a kotlinx Job. */
+    public Object refreshJob;
 
     public MainViewModel(Context context) {
         prefs = context.getSharedPreferences("standardizer_ui", Context.MODE_PRIVATE);
         state = StateFlowKt.MutableStateFlow(new MainUiState(new RuleSet(), ModuleStatus.isActive(), ModuleStatus.frameworkInfo(), false, null, null, "", null, false, null, loadPosition(), false, null));
+    }
+
+    /** Loads the rules and probes the environment off the main thread; the state follows. */
+    public void refresh(AppContainer container) {
+        ViewModelTask task = new ViewModelTask(0);
+        task.model = this;
+        task.container = container;
+        refreshJob = Launcher.launch(Scopes.scopeOf(this), IoDispatcher.INSTANCE, task, 2);
     }
 
     /** The saved feed position; index 0 and no day when none was saved. */

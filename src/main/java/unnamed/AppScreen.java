@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.util.Map;
+
+/**
+ * The root content and its parts, by kind: 0 the root (theme from the appearance, the page, the
+ * bottom navigation bar), 1 a navigation item's label, 2 a navigation item's click.
+ */
+public final class AppScreen implements ComposableContent, TriFunction, kotlin.jvm.functions.Function0<Object> {
+    public final int kind;
+    public int page;
+    public MutableState selected;
+
+    public AppScreen(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Composer composer, int changed) {
+        Context context = composer.context;
+        Map store = (Map) ((BaseActivity) context).viewModelStoreProvider.getValue();
+        MainViewModel model = (MainViewModel) store.computeIfAbsent("main", key -> AppContainer.of(context).mainModel());
+        MainUiState ui = (MainUiState) States.collect(model.state, composer).getValue();
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = States.mutable(0);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState selected = (MutableState) remembered;
+        int current = (Integer) selected.getValue();
+
+        // The theme follows the stored appearance; "system" follows the night mode.
+        String appearance = (String) AppearanceStore.state.getValue();
+        boolean night = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        boolean dark = "dark".equals(appearance) || ("system".equals(appearance) && night);
+        ThemeValues theme = new ThemeValues();
+        theme.textColor = dark ? 0xFFECECEC : 0xFF1B1B1B;
+        composer.provide(LocalTheme.INSTANCE, theme);
+
+        LinearLayout root = Layouts.start(true, composer);
+        root.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.setBackgroundColor(dark ? 0xFF121212 : 0xFFF7F7F7);
+        Layouts.scroll(composer);
+        composer.startGroup(current);
+        if (current == 0) {
+            statusPage(StatusState.of(ui), composer);
+        } else {
+            TitleText.show(current == 1 ? "标准化应用" : current == 2 ? "宝贝回家 · 公益寻人" : "设置", composer);
+        }
+        composer.endGroup(false);
+        composer.pop();
+
+        // The bottom bar, in the glass style: its tint and height, unselected items faded.
+        GlassStyle style = GlassStyle.Glass;
+        LinearLayout bar = Layouts.start(false, composer);
+        bar.setBackgroundColor(TextSize.argb(style.tint));
+        bar.setMinimumHeight(Math.round(style.height * context.getResources().getDisplayMetrics().density));
+        for (int i = 0; i < ComposableHolder.ITEMS.length; i++) {
+            AppScreen label = new AppScreen(1);
+            label.page = i;
+            AppScreen click = new AppScreen(2);
+            click.page = i;
+            click.selected = selected;
+            View item = Buttons.button(click, label, composer);
+            item.setAlpha(i == current ? 1f : style.unselectedAlpha);
+        }
+        composer.pop();
+        composer.pop();
+        return UnitResult.INSTANCE;
+    }
+
+    /** The status page: the panels as their kinds wrap one another, then the deploy button. */
+    static void statusPage(StatusState state, Composer composer) {
+        for (int kind : new int[] {0, 3, 5}) {
+            StatusPanelComposable panel = new StatusPanelComposable(kind);
+            panel.state = state;
+            panel.invoke(null, composer, 1);
+        }
+        StatusPanelComposable label = new StatusPanelComposable(7);
+        label.state = state;
+        Buttons.button(null, label, composer);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        TitleText.show(ComposableHolder.ITEMS[page].label, (Composer) composer);
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public Object invoke() {
+        selected.setValue(page);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+/**
+ * The app's card / setting row: title, subtitle, trailing content below them, and a click on the
+ * whole row. UiKit.settingRow and SettingRows.row are this under other names.
+ */
+public class Cards {
+    public static void card(Object modifier, String title, Object icon, String subtitle, Object badge, Object trailing, Object leading, Object onClick,
+            boolean selected, Composer composer, int changed, int mask) {
+        LinearLayout card = Layouts.start(true, composer);
+        int pad = Math.round(12 * composer.context.getResources().getDisplayMetrics().density);
+        card.setPadding(pad, pad / 2, pad, pad / 2);
+        TitleText.show(title, composer);
+        if (subtitle != null) {
+            TitleText.show(subtitle, composer);
+        }
+        if (trailing != null) {
+            ((TriFunction) trailing).invoke(null, composer, 1);
+        }
+        if (onClick != null) {
+            card.setOnClickListener(v -> ((kotlin.jvm.functions.Function0) onClick).invoke());
+        }
+        composer.pop();
+    }
+}

@@ -1,0 +1,29 @@
+package io.github.alranex.standardizer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app and prints the screen, then taps each text of -Dtaps (comma-separated) in turn,
+ * printing the screen after each. Run: mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dtaps="标准化应用,设置"
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void run() {
+        Screen screen = Screen.start();
+        System.out.println("== screen ==\n" + screen.show());
+        String taps = System.getProperty("taps", "");
+        for (String text : taps.split(",")) {
+            if (text.isEmpty()) {
+                continue;
+            }
+            if (!screen.tap(text)) {
+                System.out.println("== not on screen, not tapped: " + text + " ==");
+                continue;
+            }
+            System.out.println("== after tapping " + text + " ==\n" + screen.show());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: AndroidX LifecycleEventObserver.
+package unnamed;
+
+public interface EventObserver {
+    void onEvent(LifecycleHost owner, LifecycleEvent event);
+}

@@ -1,0 +1,5 @@
+// Stand-in: AndroidX LifecycleOwner.
+package unnamed;
+
+public interface LifecycleHost {
+}

@@ -1,0 +1,6 @@
+// Stand-in: AndroidX Lifecycle.State.
+package unnamed;
+
+public enum LifecycleState {
+    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+}

@@ -1,0 +1,5 @@
+// Stand-in: Kotlin's string templates (StdlibSupport.format) under another name.
+package unnamed;
+
+public final class StringFormat extends StdlibSupport {
+}

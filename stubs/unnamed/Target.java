@@ -1,0 +1,5 @@
+// Stand-in: the receiver type of a suspend lambda body that no job runs.
+package unnamed;
+
+public interface Target {
+}
