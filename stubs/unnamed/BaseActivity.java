@@ -1,5 +1,4 @@
-// Stand-in: AndroidX ComponentActivity over android.app.Activity: lifecycle, saved state, context
-// listeners, the view-model store and the listener lists, driven from the Activity callbacks.
+// Stand-in: AndroidX ComponentActivity over android.app.Activity, its parts driven from the Activity callbacks.
 package unnamed;
 
 import android.app.Activity;

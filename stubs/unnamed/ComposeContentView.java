@@ -1,10 +1,10 @@
-// Stand-in: Compose's ComposeView: a FrameLayout whose content runs through a Composer; each run
-// rebuilds the views inside it from scratch.
+// Stand-in: Compose's ComposeView: a FrameLayout whose views each run of the content rebuilds.
 package unnamed;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
+/** Each run of the content rebuilds the views inside it from scratch. */
 public final class ComposeContentView extends FrameLayout {
     public Object parentReference;
     public ComposableContent content;

@@ -1,5 +1,4 @@
-// Stand-in: Compose runtime's Composer, in its plainest form: runs content, keeps remembered values
-// per group across re-runs, re-runs when a state it read is written, and holds the view being filled.
+// Stand-in: Compose runtime's Composer, plainly: runs content, remembers per group, re-runs on state writes.
 package unnamed;
 
 import android.content.Context;

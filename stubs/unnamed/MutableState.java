@@ -1,5 +1,4 @@
-// Stand-in: Compose's MutableState (snapshot state), plainly: a read in a run marks the composer,
-// a write of a new value re-runs the composers that read it.
+// Stand-in: Compose's MutableState: a read in a run marks the composer, a new value re-runs it.
 package unnamed;
 
 import java.util.Objects;

@@ -1,9 +1,9 @@
-// Stand-in: ComponentActivity's lazy factories: 1 the view-model store, 2 the default view-model
-// factory, 3 the creation extras, 4 the saved-state handles view model (plain where no job runs).
+// Stand-in: ComponentActivity's lazy factories (1 view-model store, 2 factory, 3 extras, 4 handles).
 package unnamed;
 
 import java.util.HashMap;
 
+/** Kinds 1 and 4 give a fresh store (a map); 2 and 3 are plain, as no job reads them. */
 public final class ProviderFactory implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public Object target;

@@ -1,11 +1,11 @@
-// Stand-in: AndroidX SavedStateRegistryController (kind 26) and SavedStateRegistry (kind 25) over
-// one component. Providers are kotlin Function0s giving a Bundle.
+// Stand-in: AndroidX SavedStateRegistryController (kind 26) and SavedStateRegistry (kind 25).
 package unnamed;
 
 import android.os.Bundle;
 
 import java.util.Map;
 
+/** Both kinds work over one component; providers are kotlin Function0s giving a Bundle. */
 public final class SavedStateOwnerHolder {
     public final int kind;
     public SavedStateComponent component;

@@ -1,7 +1,7 @@
-// Stand-in: one-shot lifecycle observers: 1 makes the activity's view-model store on create,
-// 3 restores the saved-state handles on create; each then removes itself.
+// Stand-in: AndroidX one-shot lifecycle observers (1 view-model store, 3 saved-state handles).
 package unnamed;
 
+/** On create, kind 1 makes the activity's view-model store and kind 3 restores the saved-state handles; each then removes itself. */
 public final class StateObserverFactory implements EventObserver {
     public final int kind;
     public Object target;

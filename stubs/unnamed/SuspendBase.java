@@ -1,5 +1,4 @@
-// Stand-in: Kotlin's suspend-lambda base (BaseContinuationImpl): a state machine in invokeSuspend
-// that hands its outcome to its completion.
+// Stand-in: Kotlin's suspend-lambda base (BaseContinuationImpl) under the flattened code's name.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
