@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -51,8 +52,10 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         composer.startGroup(current);
         if (current == 0) {
             statusPage(StatusState.of(ui), composer);
+        } else if (current == 2) {
+            feedPage(ui, model, composer);
         } else {
-            TitleText.show(current == 1 ? "标准化应用" : current == 2 ? "宝贝回家 · 公益寻人" : "设置", composer);
+            TitleText.show(current == 1 ? "标准化应用" : "设置", composer);
         }
         composer.endGroup(false);
         composer.pop();
@@ -86,6 +89,36 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         StatusPanelComposable label = new StatusPanelComposable(7);
         label.state = state;
         Buttons.button(null, label, composer);
+    }
+
+    /** The feed page: the notice at the saved position, the feed's message, and a refresh. */
+    static void feedPage(MainUiState ui, MainViewModel model, Composer composer) {
+        ActionTask refresh = new ActionTask(3);
+        refresh.target = model;
+        // The feed is fetched once when the page is first shown, and again on each refresh.
+        if (composer.rememberedValue() == Composer.EMPTY) {
+            composer.updateRememberedValue(Boolean.TRUE);
+            refresh.run();
+        }
+        TitleText.show("宝贝回家 · 公益寻人", composer);
+        List<MissingKid> items = ui.data == null ? FeedDefaults.items : ui.data.items;
+        if (!items.isEmpty()) {
+            MissingKid kid = items.get(Math.min(Math.max(ui.position.position, 0), items.size() - 1));
+            TitleText.show(kid.name + " · " + kid.gender + " · " + kid.birth + " · " + kid.height, composer);
+            TitleText.show("走失 " + kid.lostTime + " · " + kid.lostPlace, composer);
+            TitleText.show("特征 " + kid.feature, composer);
+            TitleText.show(kid.category + " · " + kid.type + " · 登记 " + kid.regDate + " · " + kid.url, composer);
+        }
+        if (ui.feedMessage != null) {
+            TitleText.show(ui.feedMessage, composer);
+        }
+        Buttons.button((kotlin.jvm.functions.Function0<Object>) refresh::run, new TriFunction() {
+            @Override
+            public Object invoke(Object scope, Object c, Object changed) {
+                TitleText.show("刷新", (Composer) c);
+                return UnitResult.INSTANCE;
+            }
+        }, composer);
     }
 
     @Override

@@ -27,6 +27,11 @@ public final class Screen {
 
     /** Starts MainActivity and waits until its view model's refresh is done. */
     public static Screen start() {
+        // The feed's address is the app's setting feed_url; -Dfeed_url points it at a server here.
+        String feed = System.getProperty("feed_url");
+        if (feed != null) {
+            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("standardizer_ui", 0).edit().putString("feed_url", feed).commit();
+        }
         Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get());
         screen.settle();
         return screen;
@@ -42,7 +47,7 @@ public final class Screen {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             MainViewModel model = model();
-            if (model == null || ((Job) model.refreshJob).isCompleted()) {
+            if (model == null || ((Job) model.refreshJob).isCompleted() && !model.state.getValue().loading) {
                 break;
             }
             try {
