@@ -50,7 +50,9 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         Layouts.scroll(composer);
         composer.startGroup(current);
         if (current == 0) {
-            statusPage(StatusState.of(ui), composer);
+            statusPage(StatusState.of(ui), model, selected, composer);
+        } else if (current == 4) {
+            logsPage(ui, model, composer);
         } else {
             TitleText.show(current == 1 ? "标准化应用" : current == 2 ? "宝贝回家 · 公益寻人" : "设置", composer);
         }
@@ -76,16 +78,56 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         return UnitResult.INSTANCE;
     }
 
-    /** The status page: the panels as their kinds wrap one another, then the deploy button. */
-    static void statusPage(StatusState state, Composer composer) {
+    /**
+     * The status page: the panels as their kinds wrap one another (the KSU button after the KSU
+     * card, the last log line refreshing the logs on a tap), the deploy button, the last message,
+     * and the way to the logs view.
+     */
+    static void statusPage(StatusState state, MainViewModel model, MutableState selected, Composer composer) {
         for (int kind : new int[] {0, 3, 5}) {
             StatusPanelComposable panel = new StatusPanelComposable(kind);
             panel.state = state;
+            if (kind == 3) {
+                StatusAction refresh = action(2, null, model, composer);
+                Layouts.start(true, composer).setOnClickListener(v -> refresh.invoke());
+            }
             panel.invoke(null, composer, 1);
+            if (kind == 3) {
+                composer.pop();
+            } else if (kind == 0) {
+                action(1, "安装 / 更新 KSU 守护组件", model, composer);
+            }
         }
         StatusPanelComposable label = new StatusPanelComposable(7);
         label.state = state;
-        Buttons.button(null, label, composer);
+        Buttons.button(action(0, null, model, composer), label, composer);
+        if (state.message != null) {
+            TitleText.show(state.message, composer);
+        }
+        action(4, "日志", model, composer).selected = selected;
+    }
+
+    /** The logs view: its title, the log text, refresh and share. */
+    static void logsPage(MainUiState ui, MainViewModel model, Composer composer) {
+        TitleText.show("日志", composer);
+        TitleText.show(ui.logs == null || ui.logs.isEmpty() ? "暂无日志" : ui.logs, composer);
+        action(2, "刷新", model, composer);
+        action(3, "分享日志", model, composer);
+        if (ui.message != null) {
+            TitleText.show(ui.message, composer);
+        }
+    }
+
+    /** An action of kind; with a label it is also put in place as a button. */
+    static StatusAction action(int kind, String label, MainViewModel model, Composer composer) {
+        StatusAction action = new StatusAction(kind);
+        action.label = label;
+        action.model = model;
+        action.context = composer.context;
+        if (label != null) {
+            Buttons.button(action, action, composer);
+        }
+        return action;
     }
 
     @Override

@@ -12,6 +12,7 @@ public final class StatusState {
     public boolean rootGranted;
     public String logs;
     public boolean deploying;
+    public String message;
     public RuleSet rules;
 
     public static StatusState of(MainUiState ui) {
@@ -22,6 +23,7 @@ public final class StatusState {
         state.rootGranted = ui.rootGranted;
         state.logs = ui.logs;
         state.deploying = ui.deploying;
+        state.message = ui.message;
         state.rules = ui.rules;
         return state;
     }

@@ -1,5 +1,9 @@
 package io.github.alranex.standardizer;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +26,11 @@ public class AppStart {
             if (!screen.tap(text)) {
                 System.out.println("== not on screen, not tapped: " + text + " ==");
                 continue;
+            }
+            screen.settle();
+            Intent started = shadowOf(screen.activity).getNextStartedActivity();
+            if (started != null) {
+                System.out.println("== started: " + started.getAction() + " " + started.getExtras() + " ==");
             }
             System.out.println("== after tapping " + text + " ==\n" + screen.show());
         }

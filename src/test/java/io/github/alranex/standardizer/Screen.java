@@ -36,13 +36,13 @@ public final class Screen {
         return (MainViewModel) ((Map) activity.viewModelStoreProvider.getValue()).get("main");
     }
 
-    /** Runs the main looper until the refresh job has finished and its state is shown. */
+    /** Runs the main looper until the refresh job and the last action have finished and their state is shown. */
     public void settle() {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             MainViewModel model = model();
-            if (model == null || ((Job) model.refreshJob).isCompleted()) {
+            if (model == null || ((Job) model.refreshJob).isCompleted() && (model.actionJob == null || ((Job) model.actionJob).isCompleted())) {
                 break;
             }
             try {
