@@ -88,6 +88,13 @@ public final class Screen {
         return true;
     }
 
+    /** Clicks the view showing text without running the main looper (what the click set, before a re-run). */
+    public boolean press(String text) {
+        List<View> found = new ArrayList<>();
+        collect(root(), new ArrayList<>(), text, found);
+        return !found.isEmpty() && found.get(0).performClick();
+    }
+
     private static void collect(View view, List<String> texts, String wanted, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -48,8 +48,10 @@ public class StatusActionsTest {
     @Test
     public void deployWritesTheRulesTheLoaderReads() throws Exception {
         Screen screen = Screen.start();
-        assertTrue(screen.tap("部署规则到目标应用"));
-        assertTrue(screen.model().state.getValue().deploying || screen.texts().contains("执行中…") || ((Job) screen.model().actionJob).isCompleted());
+        assertTrue(screen.press("部署规则到目标应用"));
+        assertTrue(screen.model().state.getValue().deploying);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.texts().contains("执行中…") || ((Job) screen.model().actionJob).isCompleted());
         MainUiState ui = done(screen);
         assertFalse(ui.deploying);
         assertTrue(screen.texts().contains(ui.message));
