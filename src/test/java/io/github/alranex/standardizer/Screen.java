@@ -41,13 +41,14 @@ public final class Screen {
         return (MainViewModel) ((Map) activity.viewModelStoreProvider.getValue()).get("main");
     }
 
-    /** Runs the main looper until the refresh job has finished and its state is shown. */
+    /** Runs the main looper until the refresh job and the last action have finished and their state is shown. */
     public void settle() {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             MainViewModel model = model();
-            if (model == null || ((Job) model.refreshJob).isCompleted() && !model.state.getValue().loading) {
+            if (model == null || ((Job) model.refreshJob).isCompleted() && !model.state.getValue().loading
+                    && (model.actionJob == null || ((Job) model.actionJob).isCompleted())) {
                 break;
             }
             try {
@@ -91,6 +92,13 @@ public final class Screen {
         (target != null ? target : found.get(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return true;
+    }
+
+    /** Clicks the view showing text without running the main looper (what the click set, before a re-run). */
+    public boolean press(String text) {
+        List<View> found = new ArrayList<>();
+        collect(root(), new ArrayList<>(), text, found);
+        return !found.isEmpty() && found.get(0).performClick();
     }
 
     private static void collect(View view, List<String> texts, String wanted, List<View> found) {
