@@ -1,5 +1,5 @@
 // Stand-in: a Compose/AndroidX runtime type that ActionTask names; plain, with only the members called.
 package unnamed;
 
-public class ChannelBase {
+public interface ChannelBase {
 }

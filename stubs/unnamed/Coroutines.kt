@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 
 typealias CoroutineContinuation = Continuation<Any?>
 typealias CoroutineScopeHandle = CoroutineScope
@@ -47,6 +48,8 @@ object CoroutineState {
 
 object CoroutineUtils {
     @JvmStatic fun throwOnFailure(result: Any?) = StdlibSupport.throwOnFailure(result)
+
+    @JvmStatic fun isActive(scope: CoroutineScope?): Boolean = scope?.isActive ?: false
 }
 
 object DispatcherRegistry {
@@ -59,4 +62,9 @@ object IoDispatcher {
 
 object GestureMath {
     @JvmStatic fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** Compose's changedToDown and isOutOfBounds (declaration only). */
+    @JvmStatic fun changedToDown(change: PointerChange): Boolean = false
+
+    @JvmStatic fun isOutOfBounds(change: PointerChange, size: Long, padding: Long): Boolean = false
 }

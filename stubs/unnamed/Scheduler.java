@@ -3,4 +3,10 @@ package unnamed;
 
 public interface Scheduler {
     void flush();
+
+    /** kotlinx-coroutines' safeIsDispatchNeeded (declaration only). */
+    static boolean tryClaim(Object pool, Dispatcher owner) { return false; }
+
+    /** kotlinx-coroutines' safeDispatch (declaration only). */
+    static void schedule(Object pool, Dispatcher owner, Runnable task) { }
 }

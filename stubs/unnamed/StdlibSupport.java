@@ -1,6 +1,6 @@
 // Stand-in: Kotlin standard library functions under the names the flattened code calls; each hands
 // on to kotlin-stdlib. CoreUtils, Utils, Checks, ObjectSupport, CollectionOps, CollectionUtils,
-// IterableOps, ListSupport, StringOps, StringSupport, StringUtils, RangeOps, Errors, Outcome,
+// IterableOps, ListSupport, StringOps, StringSupport, StringUtils, RangeOps, Errors, Outcome, Support,
 // ResultUtils, ResultFactory, FailureFactory, TextUtils and StringFormat are this class under other names.
 package unnamed;
 
@@ -36,6 +36,14 @@ public class StdlibSupport {
 
     public static List plus(Collection first, Iterable second) {
         return concat(first, second);
+    }
+
+    public static Object[] toArray(Collection items) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(items);
+    }
+
+    public static Object[] toTypedArray(Collection items, Object[] destination) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(items, destination);
     }
 
     public static List toList(Iterable items) {

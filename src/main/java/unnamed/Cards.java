@@ -24,4 +24,9 @@ public class Cards {
         }
         composer.pop();
     }
+
+    /** kotlinx-coroutines' handleCoroutineException under the flattened name. */
+    public static void report(kotlin.coroutines.CoroutineContext context, Throwable error) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, error);
+    }
 }

@@ -21,7 +21,7 @@ public final class MapCollectionView extends AbstractSetBase {
     }
 
     @Override
-    public int size2() {
+    public int elementCount() {
 
         switch (kind) {
             case 0:

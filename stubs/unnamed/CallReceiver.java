@@ -1,0 +1,5 @@
+// Stand-in: the receiver a pending suspend call keeps (declaration only).
+package unnamed;
+
+public class CallReceiver {
+}

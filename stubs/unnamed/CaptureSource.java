@@ -1,0 +1,5 @@
+// Stand-in: the scroll capture target a capture frame keeps (declaration only).
+package unnamed;
+
+public class CaptureSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in: kotlinx-coroutines' ChannelIterator (declaration only).
+package unnamed;
+
+public interface ChannelCursor {
+}

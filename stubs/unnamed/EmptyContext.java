@@ -1,0 +1,8 @@
+// Stand-in: kotlin.coroutines.EmptyCoroutineContext under the flattened code's name.
+package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class EmptyContext {
+    public static final EmptyCoroutineContext INSTANCE = EmptyCoroutineContext.INSTANCE;
+}

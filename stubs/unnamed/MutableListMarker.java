@@ -1,0 +1,5 @@
+// Stand-in: Kotlin's KMutableList marker (declaration only).
+package unnamed;
+
+public interface MutableListMarker {
+}

@@ -1,0 +1,5 @@
+// Stand-in: kotlinx-coroutines' select clause (declaration only).
+package unnamed;
+
+public interface ResumeCallback {
+}

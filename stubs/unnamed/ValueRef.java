@@ -1,0 +1,5 @@
+// Stand-in: Kotlin's Ref.ObjectRef (declaration only).
+package unnamed;
+
+public class ValueRef {
+}

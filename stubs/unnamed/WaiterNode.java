@@ -1,0 +1,5 @@
+// Stand-in: a waiter node of a waiter queue (declaration only).
+package unnamed;
+
+public class WaiterNode {
+}
