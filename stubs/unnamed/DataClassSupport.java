@@ -6,6 +6,10 @@ public final class DataClassSupport {
         return (hash + value.hashCode()) * factor;
     }
 
+    public static int hashBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
     public static void appendFields(StringBuilder builder, String first, String nextName, String second, String afterName) {
         builder.append(first).append(nextName).append(second).append(afterName);
     }

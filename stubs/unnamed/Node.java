@@ -4,4 +4,10 @@ package unnamed;
 public class Node {
     public boolean dirty;
     public Node state;
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
 }

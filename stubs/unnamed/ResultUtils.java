@@ -2,4 +2,8 @@
 package unnamed;
 
 public final class ResultUtils extends StdlibSupport {
+    /** Compose's updateChangedFlags: the flags as given. */
+    public static int tokenOf(int flags) {
+        return flags;
+    }
 }

@@ -6,4 +6,8 @@ public final class ThemeValues {
     public MutableState stoppedSize = new MutableState(TextSize.of(0xFFC62828));
     /** Text colour, ARGB; 0 leaves the view's own. */
     public int textColor;
+    public ThemeColors colors;
+    public ThemeTypography typography;
+    public ThemeShapes shapes;
+    public Presets extras;
 }

@@ -1,0 +1,6 @@
+// Stand-in: AndroidX core's AccessibilityActionCompat (declaration only).
+package unnamed;
+
+public class AccessibilityActionHolder {
+    public Object action;
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose UI's DelegatingNode (declaration only).
+package unnamed;
+
+public class ChainNode extends Node {
+}

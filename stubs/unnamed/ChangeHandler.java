@@ -1,0 +1,5 @@
+// Stand-in: a Compose foundation change callback (declaration only).
+package unnamed;
+
+public class ChangeHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose animation's ChangeSize (declaration only).
+package unnamed;
+
+public class ChangeSizeSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in: a Compose layout child's parent data (declaration only).
+package unnamed;
+
+public class ChildData {
+}

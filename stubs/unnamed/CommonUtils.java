@@ -1,0 +1,14 @@
+// Stand-in: the shared pieces of Kotlin's generated data-class hashCode.
+package unnamed;
+
+public final class CommonUtils {
+    public static int hashObject(Object value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int hashInt(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    public static int hashBoolean(int hash, int factor, boolean value) { return DataClassSupport.hashBoolean(hash, factor, value); }
+}

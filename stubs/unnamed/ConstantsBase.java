@@ -1,0 +1,5 @@
+// Stand-in: a Kotlin/Compose base class that ConstantsHolder extends (declaration only).
+package unnamed;
+
+public class ConstantsBase {
+}

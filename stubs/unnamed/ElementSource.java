@@ -1,0 +1,5 @@
+// Stand-in: the source a Compose UI provider element holds (declaration only).
+package unnamed;
+
+public class ElementSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in: a Compose UI predicate type (declaration only).
+package unnamed;
+
+public interface Evaluable {
+}

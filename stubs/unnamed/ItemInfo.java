@@ -1,0 +1,5 @@
+// Stand-in: a Compose foundation lazy item info (declaration only).
+package unnamed;
+
+public class ItemInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose UI's LayoutAwareModifierNode (declaration only).
+package unnamed;
+
+public interface LayoutAware {
+    void setMeasuredBounds(MeasuredBounds bounds);
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose UI's measured layout coordinates (declaration only).
+package unnamed;
+
+public class MeasuredBounds {
+}

@@ -1,0 +1,5 @@
+// Stand-in: AndroidX lifecycle's ViewModel (declaration only).
+package unnamed;
+
+public class Model {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose UI's LayoutCoordinates (declaration only).
+package unnamed;
+
+public class NodeCoordinates {
+}

@@ -1,0 +1,5 @@
+// Stand-in: a Compose foundation owner reference (declaration only).
+package unnamed;
+
+public class OwnerRef {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose UI's Placeable.PlacementScope (declaration only).
+package unnamed;
+
+public class PlacementScope {
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose foundation's MutatePriority (declaration only).
+package unnamed;
+
+public enum Priority {
+    Default
+}

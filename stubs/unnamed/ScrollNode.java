@@ -1,0 +1,5 @@
+// Stand-in: a Compose foundation scrollable node (declaration only).
+package unnamed;
+
+public class ScrollNode {
+}

@@ -1,0 +1,6 @@
+// Stand-in: a Compose input source type (declaration only).
+package unnamed;
+
+public enum SourceType {
+    DEFAULT
+}

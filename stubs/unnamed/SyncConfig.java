@@ -1,0 +1,5 @@
+// Stand-in: a Compose foundation sync configuration (declaration only).
+package unnamed;
+
+public class SyncConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in: a Compose composition local holder (declaration only).
+package unnamed;
+
+public final class ThemeLocal {
+    public static final LocalKey key = new LocalKey(null);
+}
