@@ -1,5 +1,6 @@
-// Stand-in: Kotlin's Ref.ObjectRef (declaration only).
+// Stand-in: Kotlin's Ref.ObjectRef under the flattened code's name.
 package unnamed;
 
-public class ValueRef {
+public final class ValueRef {
+    public Object value;
 }

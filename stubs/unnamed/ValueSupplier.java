@@ -1,6 +1,8 @@
-// Stand-in: kotlin.jvm.functions.Function0 as a value supplier (declaration only).
+// Stand-in: a no-argument function giving a value (Compose's default-value provider; declaration only).
 package unnamed;
 
 public interface ValueSupplier {
-    Object next();
+    Object get();
+
+    default Object next() { return get(); }
 }
