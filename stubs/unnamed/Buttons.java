@@ -11,7 +11,7 @@ public final class Buttons {
     public static View button(Object onClick, TriFunction content, Composer composer) {
         LinearLayout holder = new LinearLayout(composer.context);
         composer.parents.add(holder);
-        content.invoke(null, composer, 1);
+        content.invoke(ButtonContentScope.INSTANCE, composer, 1);
         composer.pop();
         StringBuilder label = new StringBuilder();
         for (int i = 0; i < holder.getChildCount(); i++) {

@@ -2,4 +2,7 @@
 package unnamed;
 
 public final class CollectionUtils extends StdlibSupport {
+    public static boolean intersects(Iterable first, Object second) {
+        return !kotlin.collections.CollectionsKt.intersect(first, (Iterable) second).isEmpty();
+    }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 public class Composer {
     public Object store;
     /** What rememberedValue gives for a slot never filled. */
-    public static final Object EMPTY = new Object();
+    public static final Object EMPTY = new EmptyMarker();
     /** The composer running content on the main thread, if any. */
     public static Composer current;
 
@@ -115,6 +115,7 @@ public class Composer {
     }
 
     public boolean f(Object value) { return changed(value); }
+    public boolean changedInstance(Object value) { return changed(value); }
     public boolean h(Object value) { return changed(value); }
 
     /** The composition local's value: the one provided, else its default. */
@@ -141,5 +142,22 @@ public class Composer {
 
     public void pop() {
         parents.remove(parents.size() - 1);
+    }
+
+    // Node emission of library layouts: declarations only.
+    public long keyHash;
+    public boolean inserting;
+
+    public LocalMap locals() {
+        return new LocalMap();
+    }
+
+    public void startNode() {
+    }
+
+    public void createNode() {
+    }
+
+    public void useNode() {
     }
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class Lambdas {
-    public static TriFunction composableLambda(int key, Object block, Composer composer) {
-        return new TriFunction() {
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+        return new ComposableBlock() {
             @Override
             public Object invoke(Object scope, Object c, Object changed) {
                 Composer runner = (Composer) c;

@@ -9,6 +9,12 @@ import kotlinx.coroutines.launch
 object States {
     @JvmStatic fun mutable(value: Any?): MutableState = MutableState(value)
 
+    /** Compose's derivedStateOf (declaration only). */
+    @JvmStatic fun derived(block: Any?): Any? = null
+
+    /** Compose's rememberUpdatedState, plainly. */
+    @JvmStatic fun updated(value: Any?, composer: Composer): MutableState = MutableState(value)
+
     /** The flow's latest value as a state, remembered; each value the flow takes is written to it. */
     @JvmStatic fun collect(flow: StateFlow<*>, composer: Composer): MutableState {
         val remembered = composer.rememberedValue()

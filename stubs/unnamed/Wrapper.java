@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Wrapper {
+    public void render(Composer composer, int changed) {
+    }
 }

@@ -9,6 +9,15 @@ import java.util.concurrent.TimeUnit;
  * The app's root-command runner.
  */
 public final class AppConstants {
+    // Library constants that only library fragments read (the coroutine Job key, row alignment,
+    // node updaters): declarations.
+    public static final ContextKey jobKey = new ContextKey();
+    public static final VerticalAlignment centerVertically = new VerticalAlignment();
+    public static final Object setMeasurePolicy = new Object();
+    public static final Object setLocals = new Object();
+    public static final Object setKeyHash = new Object();
+    public static final Object setModifier = new Object();
+
     /** Runs cmd through `su -c`, waiting at most timeoutMs; call it off the main thread. */
     public static RootResult runRootCommand(String cmd, long timeoutMs) {
         Process process = null;

@@ -142,7 +142,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
             composer.updateRememberedValue(Boolean.TRUE);
             refresh.run();
         }
-        TitleText.show("宝贝回家 · 公益寻人", composer);
+        new ContentLambda2(2).invoke(TitleContentScope.INSTANCE, composer, 1);
         List<MissingKid> items = ui.data == null ? FeedDefaults.items : ui.data.items;
         if (!items.isEmpty()) {
             MissingKid kid = items.get(Math.min(Math.max(ui.position.position, 0), items.size() - 1));

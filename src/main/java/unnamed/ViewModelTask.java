@@ -34,7 +34,7 @@ public final class ViewModelTask implements Function2 {
                 result = AppConstants.runRootCommand("mkdir -p " + DIR + " && chmod 755 " + DIR + " && echo " + b64 + " | base64 -d > " + DIR
                         + "/rules.json && chmod 644 " + DIR + "/rules.json", 12000L);
                 String message = result.success ? "已部署到 " + DIR + "/rules.json" : "部署失败：" + result.output;
-                model.state.setValue(MainUiState.copyWith(model.state.getValue(), null, false, null, false, null, null, null, message, false, null, null, false, null, 7807));
+                model.state.setValue(MainUiState.copyWith(model.state.getValue(), null, false, null, false, null, null, message, null, false, null, null, false, null, 7871));
                 return UnitResult.INSTANCE;
             }
             case 2: {
@@ -42,7 +42,7 @@ public final class ViewModelTask implements Function2 {
                 result = AppConstants.runRootCommand("/data/adb/ksud install", 30000L);
                 String message = (result.success ? "KSU 守护组件已安装 / 更新" : "KSU 守护组件安装失败")
                         + (result.output.isEmpty() ? "" : "：" + result.output);
-                model.state.setValue(MainUiState.copyWith(model.state.getValue(), null, false, null, false, null, null, null, message, false, null, null, false, null, 8063));
+                model.state.setValue(MainUiState.copyWith(model.state.getValue(), null, false, null, false, null, null, message, null, false, null, null, false, null, 8127));
                 if (result.success) {
                     // The probes then show the daemon's version.
                     model.refresh(container);
@@ -53,14 +53,14 @@ public final class ViewModelTask implements Function2 {
                 result = (RootResult) new EnvProbeLambda(2, null, 5).invoke(null, null);
                 // A failed read keeps the logs and says why.
                 model.state.setValue(result.success
-                        ? MainUiState.copyWith(model.state.getValue(), null, false, null, false, null, null, result.output, null, false, null, null, false, null, 8127)
-                        : MainUiState.copyWith(model.state.getValue(), null, false, null, false, null, null, null, "日志读取失败：" + result.output, false, null, null, false, null, 8063));
+                        ? MainUiState.copyWith(model.state.getValue(), null, false, null, false, null, null, null, result.output, false, null, null, false, null, 8063)
+                        : MainUiState.copyWith(model.state.getValue(), null, false, null, false, null, null, "日志读取失败：" + result.output, null, false, null, null, false, null, 8127));
                 return UnitResult.INSTANCE;
             }
             default:
                 break;
         }
-        RuleSet rules = container.loadRules();
+        RuleSet rules = model.store.loadRules();
         boolean active = (Boolean) new EnvProbeLambda(2, null, 1).invoke(null, null);
         String info = (String) new EnvProbeLambda(2, null, 2).invoke(null, null);
         String ksu = (String) new EnvProbeLambda(2, null, 3).invoke(null, null);

@@ -1,0 +1,5 @@
+// Stand-in: Compose animation's AnimationState (declaration only).
+package unnamed;
+
+public class AnimationValueState {
+}

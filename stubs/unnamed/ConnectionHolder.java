@@ -1,0 +1,6 @@
+// Stand-in: Compose UI's holder of one input connection (declaration only).
+package unnamed;
+
+public class ConnectionHolder {
+    public android.view.inputmethod.InputConnection connection;
+}

@@ -1,0 +1,5 @@
+// Stand-in: the parameter a scoped content lambda takes (declaration only).
+package unnamed;
+
+public class ContentParam {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose runtime's Composer.Empty sentinel type.
+package unnamed;
+
+public final class EmptyMarker {
+}

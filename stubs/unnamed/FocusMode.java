@@ -1,0 +1,6 @@
+// Stand-in: Compose UI's FocusStateImpl.
+package unnamed;
+
+public enum FocusMode {
+    Active, ActiveParent, Captured, Inactive
+}

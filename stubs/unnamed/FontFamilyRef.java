@@ -1,0 +1,5 @@
+// Stand-in: Compose UI text's FontFamily (declaration only).
+package unnamed;
+
+public class FontFamilyRef {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose runtime's snapshot id set (declaration only).
+package unnamed;
+
+public class IdSet {
+}

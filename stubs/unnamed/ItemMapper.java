@@ -1,0 +1,8 @@
+// Stand-in: a lazy list item mapping function (declaration only).
+package unnamed;
+
+public class ItemMapper {
+    public Object invoke(Object item) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: Compose UI's software keyboard controller (declaration only).
+package unnamed;
+
+public class KeyboardControllerImpl {
+    public void show() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: Compose foundation's pager helpers (declaration only).
+package unnamed;
+
+public final class LayoutSupport {
+    public static boolean isScrollingForward(PageState state, float velocity) {
+        return false;
+    }
+
+    public static float currentPageOffset(PageState state) {
+        return 0f;
+    }
+}

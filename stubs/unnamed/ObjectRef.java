@@ -1,0 +1,6 @@
+// Stand-in: Kotlin's Ref.ObjectRef.
+package unnamed;
+
+public final class ObjectRef {
+    public Object element;
+}

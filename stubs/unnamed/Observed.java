@@ -1,0 +1,6 @@
+// Stand-in: Compose runtime's StateObjectImpl (declaration only).
+package unnamed;
+
+public interface Observed {
+    boolean matches(int reader);
+}

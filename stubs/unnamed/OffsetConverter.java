@@ -1,0 +1,5 @@
+// Stand-in: Compose animation's Offset vector converter (declaration only).
+package unnamed;
+
+public class OffsetConverter {
+}

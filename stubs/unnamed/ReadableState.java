@@ -1,0 +1,6 @@
+// Stand-in: Compose runtime's State (declaration only).
+package unnamed;
+
+public interface ReadableState {
+    Object getValue();
+}

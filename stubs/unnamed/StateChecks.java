@@ -1,0 +1,8 @@
+// Stand-in: Compose UI's checks that throw IllegalStateException.
+package unnamed;
+
+public final class StateChecks {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose runtime's Saver (declaration only).
+package unnamed;
+
+public interface StateSaver {
+    Object save(SaveScope scope, Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose runtime's MutableState as a saver sees it (declaration only).
+package unnamed;
+
+public interface StateValue {
+}

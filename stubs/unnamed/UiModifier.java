@@ -1,0 +1,8 @@
+// Stand-in: Compose UI's Modifier: chaining passes values through.
+package unnamed;
+
+public class UiModifier {
+    public UiModifier then(UiModifier other) {
+        return this;
+    }
+}

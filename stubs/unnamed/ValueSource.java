@@ -1,0 +1,6 @@
+// Stand-in: a Compose value provider (declaration only).
+package unnamed;
+
+public interface ValueSource {
+    Object currentValue();
+}

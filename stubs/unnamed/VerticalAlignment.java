@@ -1,0 +1,5 @@
+// Stand-in: Compose UI's Alignment.Vertical (declaration only).
+package unnamed;
+
+public class VerticalAlignment {
+}
