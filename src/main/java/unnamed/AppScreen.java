@@ -52,6 +52,8 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         composer.startGroup(current);
         if (current == 0) {
             statusPage(StatusState.of(ui), model, selected, composer);
+        } else if (current == 1) {
+            RulesPage.show(ui, model, composer);
         } else if (current == 2) {
             feedPage(ui, model, composer);
         } else if (current == 4) {

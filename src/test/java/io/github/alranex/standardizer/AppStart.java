@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app and prints the screen, then taps each text of -Dtaps (comma-separated) in turn,
- * printing the screen after each. Run: mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dtaps="标准化应用,设置"
+ * printing the screen after each; "hint=text" types text into the field showing hint. Run: mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dtaps="标准化应用,设置"
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -23,7 +23,9 @@ public class AppStart {
             if (text.isEmpty()) {
                 continue;
             }
-            if (!screen.tap(text)) {
+            // "hint=text" types text into the field showing hint.
+            int eq = text.indexOf('=');
+            if (eq > 0 ? !screen.type(text.substring(0, eq), text.substring(eq + 1)) : !screen.tap(text)) {
                 System.out.println("== not on screen, not tapped: " + text + " ==");
                 continue;
             }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import io.github.alranex.standardizer.app.MainActivity;
@@ -101,12 +102,30 @@ public final class Screen {
         return !found.isEmpty() && found.get(0).performClick();
     }
 
+    /** Types text into the text field showing hint; false when none shows it. */
+    public boolean type(String hint, String text) {
+        List<View> found = new ArrayList<>();
+        collect(root(), new ArrayList<>(), hint, found);
+        for (View view : found) {
+            if (view instanceof EditText) {
+                ((EditText) view).setText(text);
+                shadowOf(Looper.getMainLooper()).idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void collect(View view, List<String> texts, String wanted, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString();
+            // An empty text field shows its hint.
+            if (text.isEmpty() && view instanceof EditText) {
+                text = String.valueOf(((EditText) view).getHint());
+            }
             if (!text.isEmpty()) {
                 texts.add(text);
             }
