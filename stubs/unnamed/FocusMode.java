@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum FocusMode {
-    Active, ActiveParent, Captured, Inactive
+    ActiveParent, Inactive
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum Phase {
-    ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork
+    Idle
 }
