@@ -1,4 +1,4 @@
-// Stand-in: kotlin.jvm.functions.Function2 as foldIn takes it (declaration only).
+// Stand-in: Kotlin's Function2 as Modifier.foldIn takes it.
 package unnamed;
 
 public interface AccumulatorFunction {

@@ -1,5 +1,9 @@
-// Stand-in: Compose UI's DelegatingNode (declaration only).
+// Stand-in: Compose UI's Modifier.Node in a node chain (DelegatingNode; declaration only).
 package unnamed;
 
 public class ChainNode extends Node {
+    public boolean attached;
+    public ChainNode parent;
+    public int kindSet;
+    public int childKindSet;
 }

@@ -1,4 +1,4 @@
-// Stand-in: kotlinx-coroutines' ChildHandle (declaration only).
+// Stand-in: kotlinx.coroutines' ChildHandle (declaration only).
 package unnamed;
 
 public interface ChildHandle {

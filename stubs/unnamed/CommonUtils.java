@@ -1,7 +1,11 @@
-// Stand-in: the shared pieces of Kotlin's generated data-class hashCode.
+// Stand-in: Kotlin string templates (kotlin-stdlib) and the shared pieces of Kotlin's generated data-class hashCode.
 package unnamed;
 
-public final class CommonUtils {
+public final class CommonUtils extends StdlibSupport {
+    public static String concat(String before, int value, String after) {
+        return before + value + after;
+    }
+
     public static int hashObject(Object value, int hash, int factor) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }

@@ -1,4 +1,4 @@
-// Stand-in: kotlin.jvm.functions.Function1 as all takes it (declaration only).
+// Stand-in: Kotlin's Function1 as Modifier.all takes it.
 package unnamed;
 
 public interface ElementFunction {

@@ -1,4 +1,4 @@
-// Stand-in: Compose foundation's InteractionSource (declaration only).
+// Stand-in: Compose foundation's MutableInteractionSource (declaration only).
 package unnamed;
 
 public class InteractionChannel {

@@ -1,4 +1,4 @@
-// Stand-in: Compose foundation's sync start/stop helpers (declaration only).
+// Stand-in: Compose foundation's sync start/stop helpers and Modifier.padding (passes the modifier through).
 package unnamed;
 
 public final class MixedUtils {
@@ -6,5 +6,9 @@ public final class MixedUtils {
     }
 
     public static void stopSync(ToggleModel holder) {
+    }
+
+    public static UiModifier padding(UiModifier modifier, float horizontal, float vertical, int mask) {
+        return modifier;
     }
 }

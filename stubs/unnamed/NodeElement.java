@@ -1,7 +1,9 @@
-// Stand-in: Compose UI's ModifierNodeElement (declaration only).
+// Stand-in: Compose UI's ModifierNodeElement and ComposedModifier's factory (declaration only).
 package unnamed;
 
-public abstract class NodeElement {
+public abstract class NodeElement implements VisitableElement {
+    public TriFunction kind;
+
     public Node create() {
         return null;
     }

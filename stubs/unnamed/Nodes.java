@@ -1,7 +1,19 @@
-// Stand-in: the atomic helper of a waiter queue (set next / thread, compare-and-set; declaration only).
+// Stand-in: the atomic helper of a waiter queue (declaration only), and Compose UI's node and modifier helpers; labeledButton is TextActions.textButton under another name.
 package unnamed;
 
-public class Nodes {
+public class Nodes extends TextActions {
+    public static final HorizontalArrangement startArrangement = new HorizontalArrangement();
+
+    public static android.widget.Button labeledButton(String text, Object onClick, Object modifier, boolean enabled, float a, float b, float c, Object colors, Object border, Object content, Composer composer, int changed, int mask) { return textButton(text, onClick, modifier, enabled, a, b, c, colors, border, content, composer, changed, mask); }
+
+    public static Visitable materialize(Composer composer, Visitable modifier) {
+        return modifier;
+    }
+
+    public static Visitable materializeDefault(Composer composer, Visitable modifier) {
+        return modifier;
+    }
+
     public void setNext(WaiterNode node, WaiterNode next) { }
     public void setThread(WaiterNode node, Thread newThread) { }
     public boolean compareAndSetState(QueueOwner node, ListenerNode expect) { return false; }

@@ -1,10 +1,11 @@
-// Stand-in: a holder of one Compose state value (declaration only).
+// Stand-in: kotlinx.coroutines' MutableStateFlow under the name the flattened code uses (hands on to one).
 package unnamed
 
-open class StateHolder {
-    @JvmField var state: Any? = null
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
 
-    fun setValue(value: Any?) {
-        state = value
-    }
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
+open class StateHolder<T> @JvmOverloads constructor(flow: MutableStateFlow<T> = MutableStateFlow(null as T)) : MutableStateFlow<T> by flow {
+    @JvmField var state: Any? = null
 }

@@ -52,6 +52,8 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         composer.startGroup(current);
         if (current == 0) {
             statusPage(StatusState.of(ui), model, selected, composer);
+        } else if (current == 1) {
+            RulesPage.show(ui, model, composer);
         } else if (current == 2) {
             feedPage(ui, model, composer);
         } else if (current == 4) {
@@ -142,7 +144,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
             composer.updateRememberedValue(Boolean.TRUE);
             refresh.run();
         }
-        TitleText.show("宝贝回家 · 公益寻人", composer);
+        new ContentLambda2(2).invoke(TitleContentScope.INSTANCE, composer, 1);
         List<MissingKid> items = ui.data == null ? FeedDefaults.items : ui.data.items;
         if (!items.isEmpty()) {
             MissingKid kid = items.get(Math.min(Math.max(ui.position.position, 0), items.size() - 1));

@@ -1,0 +1,6 @@
+// Stand-in: Compose UI's FocusStateImpl.
+package unnamed;
+
+public enum FocusMode {
+    ActiveParent, Inactive
+}
