@@ -13,6 +13,7 @@ public final class ComposeContentView extends FrameLayout {
     public ComposeContentView(Context context) {
         super(context);
         composer.provide(ResourceKeys.resources, context.getResources());
+        composer.provide(LocalKeys.CONTEXT, context);
         composer.rerun = this::compose;
     }
 

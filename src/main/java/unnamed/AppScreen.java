@@ -59,7 +59,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         } else if (current == 4) {
             logsPage(ui, model, composer);
         } else {
-            TitleText.show(current == 1 ? "标准化应用" : "设置", composer);
+            settingsPage(ui, model, composer);
         }
         composer.endGroup(false);
         composer.pop();
@@ -133,6 +133,32 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
             Buttons.button(action, action, composer);
         }
         return action;
+    }
+
+    /**
+     * The settings page: the message banner (ComposeLambda 2), the guard switches (ComposeLambda 8),
+     * the appearance rows (ContentLambda2 8) and the principles (ContentLambda2 7), each in its group.
+     */
+    static void settingsPage(MainUiState ui, MainViewModel model, Composer composer) {
+        TitleText.show("设置", composer);
+        if (ui.message != null) {
+            ComposeLambda banner = new ComposeLambda(2);
+            banner.captured1 = ui.message;
+            banner.captured2 = model;
+            composer.startGroup(1);
+            banner.invoke(RowLayoutScope.INSTANCE, composer, 1);
+            composer.endGroup(false);
+        }
+        ComposeLambda guards = new ComposeLambda(8);
+        guards.captured1 = model;
+        guards.captured2 = ui;
+        composer.startGroup(2);
+        guards.invoke(ColumnLayoutScope.INSTANCE, composer, 1);
+        composer.endGroup(false);
+        composer.startGroup(3);
+        new ContentLambda2(8).invoke(SectionContentScope.INSTANCE, composer, 1);
+        composer.endGroup(false);
+        new ContentLambda2(7).invoke(SectionContentScope.INSTANCE, composer, 1);
     }
 
     /** The feed page: the notice at the saved position, the feed's message, and a refresh. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A view model method bound to it, of 0 argument(s). Declaration; the settings page fills it. */
+/** A view model method bound to it, of no argument: kind 2 consumeMessage. */
 public final class BoundMethodRef0 extends BoundReference implements Callback0 {
     public final int kind;
 
@@ -11,6 +11,7 @@ public final class BoundMethodRef0 extends BoundReference implements Callback0 {
 
     @Override
     public Object invoke() {
+        ((SettingsViewModel) receiver).consumeMessage();
         return UnitResult.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A view model method bound to it, of 1 argument(s). Declaration; the settings page fills it. */
+/** A view model method bound to it, of one argument: kind 3 setBlockNotifications, 4 setBlockNonStandardPopups. */
 public final class BoundMethodRef1 extends BoundReference implements Callback1 {
     public final int kind;
 
@@ -11,6 +11,11 @@ public final class BoundMethodRef1 extends BoundReference implements Callback1 {
 
     @Override
     public Object invoke(Object value) {
+        if (kind == 3) {
+            ((SettingsViewModel) receiver).setBlockNotifications((Boolean) value);
+        } else {
+            ((SettingsViewModel) receiver).setBlockNonStandardPopups((Boolean) value);
+        }
         return UnitResult.INSTANCE;
     }
 }

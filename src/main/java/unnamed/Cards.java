@@ -17,7 +17,7 @@ public class Cards {
             TitleText.show(subtitle, composer);
         }
         if (trailing != null) {
-            ((TriFunction) trailing).invoke(null, composer, 1);
+            ((TriFunction) trailing).invoke(ContentScope.INSTANCE, composer, 1);
         }
         if (onClick != null) {
             card.setOnClickListener(v -> ((kotlin.jvm.functions.Function0) onClick).invoke());

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The settings banner's text content (kind 0, captured the text). Declaration; the settings page fills it. */
+/** The settings banner's text content (kind 0, captured the text). */
 public final class TextContentLambda implements TriFunction {
     public final int kind;
     public Object captured;
@@ -11,6 +11,7 @@ public final class TextContentLambda implements TriFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
+        TitleText.show((String) captured, (Composer) composer);
         return UnitResult.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** An appearance row's click (kind 8: context, key). Declaration; the settings page fills it. */
+import android.content.Context;
+
+/** An appearance row's click (kind 8: context, key): stores the key and puts that appearance in force. */
 public final class ThemeSetter implements NoArgFunction {
     public final int kind;
     public Object captured1;
@@ -12,6 +14,9 @@ public final class ThemeSetter implements NoArgFunction {
 
     @Override
     public Object invoke() {
+        String key = (String) captured2;
+        ((Context) captured1).getSharedPreferences("standardizer_ui", Context.MODE_PRIVATE).edit().putString("appearance", key).apply();
+        ThemeSettings.themeMode.setValue(key);
         return UnitResult.INSTANCE;
     }
 }
