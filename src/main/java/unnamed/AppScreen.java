@@ -100,7 +100,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
             if (kind == 3) {
                 composer.pop();
             } else if (kind == 0) {
-                action(1, "安装 / 更新 KSU 守护组件", model, composer);
+                Buttons.button(action(1, null, model, composer), new ContentLambda2(9), composer);
             }
         }
         StatusPanelComposable label = new StatusPanelComposable(7);
@@ -117,7 +117,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         TitleText.show("日志", composer);
         TitleText.show(ui.logs == null || ui.logs.isEmpty() ? "暂无日志" : ui.logs, composer);
         action(2, "刷新", model, composer);
-        action(3, "分享日志", model, composer);
+        Buttons.button(action(3, null, model, composer), new ContentLambda2(4), composer);
         if (ui.message != null) {
             TitleText.show(ui.message, composer);
         }
@@ -126,11 +126,10 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
     /** An action of kind; with a label it is also put in place as a button. */
     static StatusAction action(int kind, String label, MainViewModel model, Composer composer) {
         StatusAction action = new StatusAction(kind);
-        action.label = label;
         action.model = model;
         action.context = composer.context;
         if (label != null) {
-            Buttons.button(action, action, composer);
+            TextActions.textButton(label, action, null, true, 0f, 0f, 0f, null, null, null, composer, 0, 0);
         }
         return action;
     }
@@ -182,13 +181,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         if (ui.feedMessage != null) {
             TitleText.show(ui.feedMessage, composer);
         }
-        Buttons.button((kotlin.jvm.functions.Function0<Object>) refresh::run, new TriFunction() {
-            @Override
-            public Object invoke(Object scope, Object c, Object changed) {
-                TitleText.show("刷新", (Composer) c);
-                return UnitResult.INSTANCE;
-            }
-        }, composer);
+        TextActions.textButton("刷新", (kotlin.jvm.functions.Function0<Object>) refresh::run, null, true, 0f, 0f, 0f, null, null, null, composer, 0, 0);
     }
 
     @Override

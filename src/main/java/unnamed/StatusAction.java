@@ -5,24 +5,16 @@ import android.content.Intent;
 
 /**
  * The status page's buttons and the logs view's, by kind: 0 deploy the rules, 1 install / update
- * the KSU daemon component, 2 refresh the logs, 3 share the logs, 4 open the logs view. As a
- * button's content it shows label.
+ * the KSU daemon component, 2 refresh the logs, 3 share the logs, 4 open the logs view.
  */
-public final class StatusAction implements TriFunction, kotlin.jvm.functions.Function0<Object> {
+public final class StatusAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
-    public String label;
     public MainViewModel model;
     public Context context;
     public MutableState selected;
 
     public StatusAction(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        TitleText.show(label, (Composer) composer);
-        return UnitResult.INSTANCE;
     }
 
     @Override
