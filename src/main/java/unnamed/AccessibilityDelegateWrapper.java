@@ -75,6 +75,7 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
     @Override // android.view.View.AccessibilityDelegate
     public final boolean performAccessibilityAction(View view, int i, Bundle bundle) {
         int id;
+        boolean performed = false;
         AccessibilityDelegateHelper helper = this.delegate;
         List list = (List) view.getTag(2131099731);
         if (list == null) {
@@ -87,13 +88,14 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
             }
             id = ((AccessibilityNodeInfo.AccessibilityAction) ((AccessibilityActionHolder) list.get(i2)).action).getId();
             if (id == i) {
+                performed = ((AccessibilityActionHolder) list.get(i2)).perform(view, bundle);
                 break;
             }
             i2++;
         }
-        // The original delegate gets the first chance; the span fallback below runs only when it
-        // declines.
-        boolean performAccessibilityAction = helper.originalDelegate.performAccessibilityAction(view, i, bundle);
+        // A matching custom action runs first; the original delegate gets the next chance, and the
+        // span fallback below runs only when both decline.
+        boolean performAccessibilityAction = performed || helper.originalDelegate.performAccessibilityAction(view, i, bundle);
         // The fallback needs this action id and a bundle carrying the span id, which defaults to
         // -1.
         if (!performAccessibilityAction && i == 2131099648 && bundle != null) {

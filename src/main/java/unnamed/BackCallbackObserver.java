@@ -12,7 +12,7 @@ public final class BackCallbackObserver implements EventObserver {
     public final void onEvent(LifecycleHost owner, LifecycleEvent event) {
         BackCallbackRegistration holder = this.callbackHolder;
         Activity activity = this.activity;
-        if (event != LifecycleEvent.ON_CREATE) {
+        if (event != LifecycleEvent.ON_DESTROY) {
             return;
         }
         OnBackInvokedDispatcher dispatcher = activity.getOnBackInvokedDispatcher();

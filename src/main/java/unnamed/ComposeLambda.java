@@ -286,11 +286,11 @@ public final class ComposeLambda implements TriFunction {
                         SnapAnchor anchor = SnapAnchors.DEFAULT;
                         // The offset is compared with min(56 converted to pixels, half the page
                         // extent) divided by the extent, e.g. 112 px over an extent of 1000 gives
-                        // 0.112. At or above it, upperBound is returned unless moving forward;
+                        // 0.112. At or above it, upperBound is returned when moving forward;
                         // below it, the bound with the smaller magnitude wins, ties going to
                         // upperBound.
                         if (abs >= Math.abs(Math.min(density1.toPx(56.0f), state.pageExtent() / 2.0f) / state.pageExtent())
-                                ? !forward
+                                ? forward
                                 : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                             lowerBound = upperBound;
                         }

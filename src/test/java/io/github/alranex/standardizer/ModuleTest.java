@@ -12,7 +12,9 @@ import android.app.NotificationManager;
 import android.view.View;
 
 import de.robv.android.xposed.XposedBridge;
+import de.robv.android.xposed.callbacks.XC_LoadPackage;
 import io.github.alranex.standardizer.app.data.ModuleStatus;
+import io.github.alranex.standardizer.hook.LegacyEntry;
 import io.github.alranex.standardizer.hook.ModernEntry;
 import io.github.libxposed.api.XposedInterface;
 import io.github.libxposed.api.XposedModule;
@@ -70,7 +72,12 @@ public class ModuleTest {
         Sample.load(false, Sample.APK, Sample.SELF);
         assertEquals(0, targetHooks());
         assertEquals(1, XposedBridge.hooksOf(active).size());
-        Sample.load(false, Sample.APK, Sample.PKG);
+        LegacyEntry entry = (LegacyEntry) Sample.load(false, Sample.APK, Sample.PKG);
+        // A second package loaded into the same process adds no hooks.
+        XC_LoadPackage.LoadPackageParam second = new XC_LoadPackage.LoadPackageParam();
+        second.packageName = second.processName = "com.example.shared";
+        second.classLoader = Sample.class.getClassLoader();
+        entry.handleLoadPackage(second);
         for (Method m : Sample.TARGET_HOOKS) assertEquals(m.toString(), 1, XposedBridge.hooksOf(m).size());
     }
 
@@ -86,8 +93,9 @@ public class ModuleTest {
         List<XposedInterface.HookHandle> old = XposedModule.hookHandles();
         XposedModule.hookHandles(Sample.NOTIFY).get(0).replaceHook(chain -> null);
         module.onHotReloaded(() -> old);
-        assertTrue(XposedModule.hookHandles(Sample.SHOW).isEmpty());
-        assertEquals(6, XposedModule.hookHandles().size());
+        assertEquals(7, XposedModule.hookHandles().size());
+        Activity a = activity();
+        assertFalse(Sample.shown(true, a, Sample.surface(a, true, AD)));
         NotificationManager nm = manager();
         XposedModule.invokeHooked(Sample.NOTIFY, nm, 1, Sample.notice("您的订单已发货", 0));
         XposedModule.invokeHooked(Sample.NOTIFY, nm, 2, Sample.notice("限时秒杀 红包", 0));
@@ -190,7 +198,9 @@ public class ModuleTest {
         Method info = ModuleStatus.class.getDeclaredMethod("frameworkInfo");
         assertEquals(false, Sample.call(false, active, null));
         Sample.load(false, Sample.APK, Sample.SELF);
-        Sample.load(true, Sample.APK, Sample.SELF);
+        ModernEntry module = (ModernEntry) Sample.load(true, Sample.APK, Sample.SELF);
+        List<XposedInterface.HookHandle> old = XposedModule.hookHandles();
+        module.onHotReloaded(() -> old);
         assertEquals(true, Sample.call(false, active, null));
         assertEquals("Xposed API 82 · bridge 82", Sample.call(false, info, null));
         assertEquals(true, Sample.call(true, active, null));

@@ -39,6 +39,9 @@ public class RulesTest {
         assertEquals(new RuleSet(1, new GuardSettings(true, false, GuardSettings.Companion.getDEFAULT_MARKETING_WORDS()),
                 List.of(rule("com.a", true, List.of("x")))), parsed);
         assertEquals(new RuleSet(), RuleJson.parse("not json"));
+        // A category without a hideTexts array takes that category's hide texts.
+        assertEquals(Category.NAV.getDefaultHideTexts(),
+                RuleJson.parse("{\"apps\":[{\"package\":\"com.n\",\"category\":\"NAV\"}]}").getApps().get(0).getHideTexts());
     }
 
     @Test

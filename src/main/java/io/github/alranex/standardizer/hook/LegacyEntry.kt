@@ -34,6 +34,8 @@ class LegacyEntry : IXposedHookLoadPackage, IXposedHookZygoteInit {
             ProtectedApps.announceSkip(ProtectedApps.normalize(lpparam.packageName))
             return
         }
+        // Only the first package loaded in a process is hooked.
+        if (!lpparam.isFirstApplication) return
 
         when (lpparam.packageName) {
             "android" -> Unit // the system framework gets no hooks

@@ -179,8 +179,15 @@ public final class ModernEntry extends XposedModule {
                         case HOOK_ID_RESUME:
                             hookHandle.replaceHook(resumeHookertStd);
                             continue;
-                        // The dialog id and the self-check ids are not listed here, so their
-                        // handles are unhooked on reload just like handles without an id.
+                        case HOOK_ID_DIALOG_SHOW:
+                            hookHandle.replaceHook(new DialogHooker(targetPackage));
+                            continue;
+                        case "standardizer.self.active":
+                            hookHandle.replaceHook(constantHooker(Boolean.TRUE));
+                            continue;
+                        case "standardizer.self.info":
+                            hookHandle.replaceHook(constantHooker(getFrameworkName() + " " + getFrameworkVersion() + " · libxposed API " + getApiVersion()));
+                            continue;
                         default:
                             break;
                     }

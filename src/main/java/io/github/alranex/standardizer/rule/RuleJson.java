@@ -50,8 +50,10 @@ public final class RuleJson {
                         obj = null;
                     } else {
                         // The label defaults to the trimmed package and enabled defaults to true.
-                        // An unknown or missing category becomes CUSTOM.
-                        AppRule appRule = new AppRule(pkg, item.optString("label", pkg), Category.Companion.from(item.optString("category")), item.optBoolean("enabled", true), RuleJson.INSTANCE.optStringList(item, "hideTexts"), RuleJson.INSTANCE.optStringList(item, "hideAnywhereTexts"), RuleJson.INSTANCE.optStringList(item, "hideIdNames"));
+                        // An unknown or missing category becomes CUSTOM; a missing hideTexts array
+                        // gives the category's default hide texts.
+                        Category category = Category.Companion.from(item.optString("category"));
+                        AppRule appRule = new AppRule(pkg, item.optString("label", pkg), category, item.optBoolean("enabled", true), item.has("hideTexts") ? RuleJson.INSTANCE.optStringList(item, "hideTexts") : category.getDefaultHideTexts(), RuleJson.INSTANCE.optStringList(item, "hideAnywhereTexts"), RuleJson.INSTANCE.optStringList(item, "hideIdNames"));
                         obj = appRule;
                     }
                 }
