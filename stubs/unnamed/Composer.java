@@ -65,14 +65,8 @@ public class Composer {
         return true;
     }
 
-    public boolean shouldRun(int changed, boolean dirty) { return shouldExecute(changed, dirty); }
-    public boolean shouldSkip(int changed, boolean dirty) { return shouldExecute(changed, dirty); }
-    public boolean N(int changed, boolean dirty) { return shouldExecute(changed, dirty); }
-
     public void skipToGroupEnd() {
     }
-
-    public void Q() { skipToGroupEnd(); }
 
     public void startGroup(int key) {
         Group parent = groups.get(groups.size() - 1);
@@ -94,15 +88,11 @@ public class Composer {
         return slots.containsKey(key) ? slots.get(key) : EMPTY;
     }
 
-    public Object K() { return rememberedValue(); }
-
     /** Fills the slot rememberedValue just gave. */
     public void updateRememberedValue(Object value) {
         Group g = groups.get(groups.size() - 1);
         slots.put(g.path + "$" + (g.slot - 1), value);
     }
-
-    public void f0(Object value) { updateRememberedValue(value); }
 
     /** Whether value differs from the one this slot held on the last run. */
     public boolean changed(Object value) {
@@ -114,16 +104,12 @@ public class Composer {
         return true;
     }
 
-    public boolean f(Object value) { return changed(value); }
     public boolean changedInstance(Object value) { return changed(value); }
-    public boolean h(Object value) { return changed(value); }
 
     /** The composition local's value: the one provided, else its default. */
     public Object consume(Object key) {
         return locals.containsKey(key) ? locals.get(key) : ((ResourceKey) key).defaultValue;
     }
-
-    public Object j(Object key) { return consume(key); }
 
     public void provide(Object key, Object value) {
         locals.put(key, value);

@@ -51,7 +51,7 @@ public final class ComposeLambda implements TriFunction {
                 scope.getClass();
                 // The body runs only when shouldRun allows it; otherwise skipToGroupEnd keeps what
                 // was emitted last time.
-                if (composer.shouldRun(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     UiState uiState = (UiState) this.captured2;
                     MutableState mutableState = (MutableState) this.captured1;
                     // When the state is true the fixed collapse label is shown; otherwise the app
@@ -83,7 +83,7 @@ public final class ComposeLambda implements TriFunction {
                 Composer composer = (Composer) b;
                 int i = (int) c;
                 scope.getClass();
-                if (composer.shouldRun(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     MutableState mutableState = (MutableState) this.captured1;
                     MutableState enabledState = (MutableState) this.captured2;
                     // switchContent is created on every run rather than remembered, and is passed
@@ -140,7 +140,7 @@ public final class ComposeLambda implements TriFunction {
                 Composer composer = (Composer) b;
                 int i = (int) c;
                 scope.getClass();
-                if (composer.shouldRun(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     SettingsViewModel viewModel = (SettingsViewModel) this.captured2;
                     String str = (String) this.captured1;
                     // Keyed on the viewModel instance, so a replacement view model gets a fresh
@@ -168,7 +168,7 @@ public final class ComposeLambda implements TriFunction {
                 Composer composer = (Composer) b;
                 int i = (int) c;
                 scope.getClass();
-                if (composer.shouldRun(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     String and = (String) this.captured2;
                     String is = (String) this.captured1;
                     // Each branch opens and closes its own keyed group, even the empty one, so the
@@ -189,7 +189,7 @@ public final class ComposeLambda implements TriFunction {
             case 4: {
                 Composer composer = (Composer) b;
                 int i = (int) c;
-                if (composer.shouldRun(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     Object g = composer.rememberedValue();
                     // Remembered once with no key, so the same ItemScope and ItemList live for as
                     // long as this content stays composed.
@@ -223,7 +223,7 @@ public final class ComposeLambda implements TriFunction {
                 }
                 // A changed scope sets 4 instead of 2, so i & 19 cannot equal 18 and the body
                 // runs: 16|4 gives 16, while 16|2 gives 18.
-                if (composer.shouldRun(i & 1, (i & 19) != 18)) {
+                if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
                     ScopedContent content = (ScopedContent) this.captured2;
                     ContentParam param = (ContentParam) this.captured1;
                     // i & 14 forwards only the bits with values 2, 4 and 8 to the content.
@@ -365,7 +365,7 @@ public final class ComposeLambda implements TriFunction {
                 Composer composer = (Composer) b;
                 int i = (int) c;
                 scope.getClass();
-                if (composer.shouldRun(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     UiKit.settingRow(
                             null,
                             "拦截营销通知",

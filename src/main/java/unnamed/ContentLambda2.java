@@ -27,17 +27,17 @@ public final class ContentLambda2 implements TriFunction {
                 ColorSwatch swatch = (ColorSwatch) p1;
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
-                // If neither bit of mask 6 is set, 4 or 2 is filled in from composer.f(swatch), so
+                // If neither bit of mask 6 is set, 4 or 2 is filled in from composer.changed(swatch), so
                 // the test below always sees one of them. Example: flags 0 with f true become 4.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(swatch) ? 4 : 2;
+                    intValue |= composer.changed(swatch) ? 4 : 2;
                 }
                 // The second argument is false only when flags & 19 equals 18. Flags 18 and 22
                 // give false, 20 gives true. The filled-in bit 4 therefore makes it true.
-                if (composer.N(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     EmptyBox.render(DrawUtils.background(SizeUtils.height(MixedUtils.padding(EmptyModifier.INSTANCE, 0.0f, Dimens.BAR_PADDING, 1).then(SizeUtils.FILL_WIDTH), Dimens.BAR_HEIGHT), swatch.color, CoreUtils.DEFAULT_SHAPE), composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -50,10 +50,10 @@ public final class ContentLambda2 implements TriFunction {
                 scope.getClass();
                 // Mask 17 against 16: the second argument is false only when bit 16 is set and bit
                 // 0 is clear. Example: 16 gives false, 17 gives true.
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextUtils.text("保存并生效", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -62,10 +62,10 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TitleText.show("宝贝回家 · 公益寻人", composer);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -74,10 +74,10 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextUtils.text("添加并配置规则", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -86,10 +86,10 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextUtils.text("分享日志", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -98,10 +98,10 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TitleText.show("标准化应用", composer);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -110,10 +110,10 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TitleText.show("添加自定义应用", composer);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -122,12 +122,12 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     SettingRows.row(null, "一、单一职责", null, "一个软件对用户承诺一件事：浏览器是浏览网页，商店是分发软件，购物软件是交易。功能不为这件事服务，即越界", null, null, null, null, false, composer, 3120, 32757);
                     SettingRows.row(null, "二、可拒绝", null, "信息流、开屏、营销推送必须能被用户主动关掉；只能被动接受的，就是占用了不属于它的注意力", null, null, null, null, false, composer, 3120, 32757);
                     SettingRows.row(null, "三、无转移目的", null, "当功能的目的从「服务用户」变成「占用时间 / 导流自家业务」，无论包装得多自然，都越界", null, null, null, null, false, composer, 3120, 32757);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -136,8 +136,8 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    Context context = (Context) composer.j(LocalKeys.CONTEXT);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    Context context = (Context) composer.consume(LocalKeys.CONTEXT);
                     String value = (String) ThemeSettings.themeMode.getValue();
                     // Rows come out in the fixed order system, light, dark. Any key other than
                     // light or dark gets the follow-system label and description.
@@ -158,8 +158,8 @@ public final class ContentLambda2 implements TriFunction {
                         ComposableBlock leading = CoreUtils.composableLambda(-275467009, content, composer);
                         // The non-short-circuit | makes sure both h(context) and f(key) are called
                         // on every iteration, even when the first returns true.
-                        boolean z1 = composer.h(context) | composer.f(key);
-                        Object remembered = composer.K();
+                        boolean z1 = composer.changed(context) | composer.changed(key);
+                        Object remembered = composer.rememberedValue();
                         // A new ThemeSetter is built only when z1 is true or the slot holds
                         // SlotMarkers.EMPTY. Otherwise the stored object is reused as it is.
                         if (z1 || remembered == SlotMarkers.EMPTY) {
@@ -170,14 +170,14 @@ public final class ContentLambda2 implements TriFunction {
                             // This fence orders the context and key writes before the setter is
                             // stored through f0.
                             VarHandle.storeStoreFence();
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         // The cast to NoArgFunction relies on the slot holding either a reused
                         // ThemeSetter or the one stored just above.
                         SettingRows.row(null, label, null, description, null, leading, null, (NoArgFunction) remembered, false, composer, 1572864, 32181);
                     }
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -186,10 +186,10 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TextUtils.text("安装 / 更新 KSU 守护组件", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -200,8 +200,8 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 scope.getClass();
-                if (!composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

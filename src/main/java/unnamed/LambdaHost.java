@@ -39,9 +39,9 @@ public final class LambdaHost implements BinaryFunction
 				int changed = ((Integer)p2).intValue();
 				// Bit 0 of changed is passed on, and the second argument is false only when the
 				// low two bits are exactly 2 (changed=2 gives false, changed=3 gives true).
-				// Content is emitted only when shouldSkip returns true; a false result skips to
+				// Content is emitted only when shouldExecute returns true; a false result skips to
 				// the group end.
-				if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 					callback.apply(composer, 0);
 				} else {
 					composer.skipToGroupEnd();
@@ -80,8 +80,7 @@ public final class LambdaHost implements BinaryFunction
 				Node node = (Node)owner;
 				Composer composer = (Composer)p1;
 				int changed = ((Integer)p2).intValue();
-				boolean active = true;
-				if (composer.shouldSkip(changed & 1, (changed & 3) != 2 ? active : false)) {
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 					Nodes.labeledButton("返回", node, null, false, 0.0f, 0.0f, 0.0f, null, null, null, composer, 6, 4092);
 				} else {
 					composer.skipToGroupEnd();
@@ -161,7 +160,7 @@ public final class LambdaHost implements BinaryFunction
 			case 10: {
 				Composer composer = (Composer)p1;
 				int changed = ((Integer)p2).intValue();
-				if (composer.shouldSkip(changed & 1, (changed & 3) != 2 ? true : false)) {
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 					throw null;
 				} else {
 					composer.skipToGroupEnd();
@@ -608,7 +607,7 @@ public final class LambdaHost implements BinaryFunction
 				TriFunction content = (TriFunction)owner;
 				Composer composer = (Composer)p1;
 				int changed = ((Integer)p2).intValue();
-				if (composer.shouldSkip((changed & 1), (changed & 3) != 2)) {
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 					HorizontalArrangement arrangement = Nodes.startArrangement;
 					VerticalAlignment alignment = AppConstants.centerVertically;
 					EmptyVisitable empty = EmptyVisitable.INSTANCE;
