@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 /**
  * The app's card / setting row: title, subtitle, trailing content below them, and a click on the
- * whole row. UiKit.settingRow and SettingRows.row are this under other names.
+ * whole row.
  */
-public class Cards {
+public final class Cards {
     public static void card(Object modifier, String title, Object icon, String subtitle, Object badge, Object trailing, Object leading, Object onClick,
             boolean selected, Composer composer, int changed, int mask) {
         LinearLayout card = Layouts.start(true, composer);

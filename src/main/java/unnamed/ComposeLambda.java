@@ -91,7 +91,7 @@ public final class ComposeLambda implements TriFunction {
                     ContentLambda switchContent = new ContentLambda(3);
                     switchContent.captured = enabledState;
                     VarHandle.storeStoreFence();
-                    UiKit.settingRow(
+                    Cards.card(
                             null,
                             "启用标准化",
                             null,
@@ -116,7 +116,7 @@ public final class ComposeLambda implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(g);
                     }
-                    UiKit.settingRow(
+                    Cards.card(
                             null,
                             "类别",
                             null,
@@ -366,7 +366,7 @@ public final class ComposeLambda implements TriFunction {
                 int i = (int) c;
                 scope.getClass();
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-                    UiKit.settingRow(
+                    Cards.card(
                             null,
                             "拦截营销通知",
                             null,
@@ -393,7 +393,7 @@ public final class ComposeLambda implements TriFunction {
                         g = setter;
                     }
                     Toggles.toggle(blockMarketingNotifications, (Callback1) (FunctionRef) g, null, null, false, composer, 0);
-                    UiKit.settingRow(
+                    Cards.card(
                             null,
                             "拦截非标准弹窗",
                             null,

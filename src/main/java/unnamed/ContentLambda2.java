@@ -123,9 +123,9 @@ public final class ContentLambda2 implements TriFunction {
                 int intValue = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SettingRows.row(null, "一、单一职责", null, "一个软件对用户承诺一件事：浏览器是浏览网页，商店是分发软件，购物软件是交易。功能不为这件事服务，即越界", null, null, null, null, false, composer, 3120, 32757);
-                    SettingRows.row(null, "二、可拒绝", null, "信息流、开屏、营销推送必须能被用户主动关掉；只能被动接受的，就是占用了不属于它的注意力", null, null, null, null, false, composer, 3120, 32757);
-                    SettingRows.row(null, "三、无转移目的", null, "当功能的目的从「服务用户」变成「占用时间 / 导流自家业务」，无论包装得多自然，都越界", null, null, null, null, false, composer, 3120, 32757);
+                    Cards.card(null, "一、单一职责", null, "一个软件对用户承诺一件事：浏览器是浏览网页，商店是分发软件，购物软件是交易。功能不为这件事服务，即越界", null, null, null, null, false, composer, 3120, 32757);
+                    Cards.card(null, "二、可拒绝", null, "信息流、开屏、营销推送必须能被用户主动关掉；只能被动接受的，就是占用了不属于它的注意力", null, null, null, null, false, composer, 3120, 32757);
+                    Cards.card(null, "三、无转移目的", null, "当功能的目的从「服务用户」变成「占用时间 / 导流自家业务」，无论包装得多自然，都越界", null, null, null, null, false, composer, 3120, 32757);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -174,7 +174,7 @@ public final class ContentLambda2 implements TriFunction {
                         }
                         // The cast to NoArgFunction relies on the slot holding either a reused
                         // ThemeSetter or the one stored just above.
-                        SettingRows.row(null, label, null, description, null, leading, null, (NoArgFunction) remembered, false, composer, 1572864, 32181);
+                        Cards.card(null, label, null, description, null, leading, null, (NoArgFunction) remembered, false, composer, 1572864, 32181);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -61,7 +61,7 @@ public final class RulesPage implements TriFunction, Callback0 {
         composer.startGroup(0);
         List<AppRule> apps = ui.rules.getApps();
         for (AppRule app : (Boolean) expanded.getValue() ? apps : apps.subList(0, Math.min(3, apps.size()))) {
-            UiKit.settingRow(null, app.getLabel(), null, app.getPackageName() + " · " + app.getCategory().getDisplayName(), null,
+            Cards.card(null, app.getLabel(), null, app.getPackageName() + " · " + app.getCategory().getDisplayName(), null,
                     part(0, model, app, null), null, part(1, model, app, editing), false, composer, 0, 0);
         }
         if (apps.size() > 3) {
