@@ -3,7 +3,7 @@ package unnamed;
 
 import android.widget.TextView;
 
-public class StatusText {
+public final class StatusText {
     public static void render(String text, Object modifier, long color, long fontSize, Object fontStyle, long letterSpacing, Object decoration, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int mask) {
         TextView view = new TextView(composer.context);

@@ -1,6 +1,5 @@
-// Stand-in: kotlin-stdlib text functions (StdlibSupport) and Material's Text (StatusText) under one name.
+// Stand-in: Kotlin standard library helpers under another name; see StdlibSupport.
 package unnamed;
 
 public final class TextUtils extends StdlibSupport {
-    public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int mask) { StatusText.render(text, modifier, color, fontSize, fontStyle, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask); }
 }

@@ -175,7 +175,7 @@ public final class ComposeLambda implements TriFunction {
                     // slot layout stays balanced whichever branch runs.
                     if (Support.areEqual(and, is)) {
                         composer.startGroup(1244884473);
-                        UiSupport.text("使用中", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        StatusText.render("使用中", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1244955587);

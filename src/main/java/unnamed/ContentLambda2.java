@@ -51,7 +51,7 @@ public final class ContentLambda2 implements TriFunction {
                 // Mask 17 against 16: the second argument is false only when bit 16 is set and bit
                 // 0 is clear. Example: 16 gives false, 17 gives true.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextUtils.text("保存并生效", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    StatusText.render("保存并生效", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,7 +75,7 @@ public final class ContentLambda2 implements TriFunction {
                 int intValue = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextUtils.text("添加并配置规则", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    StatusText.render("添加并配置规则", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class ContentLambda2 implements TriFunction {
                 int intValue = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextUtils.text("分享日志", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    StatusText.render("分享日志", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class ContentLambda2 implements TriFunction {
                 int intValue = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextUtils.text("安装 / 更新 KSU 守护组件", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    StatusText.render("安装 / 更新 KSU 守护组件", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
