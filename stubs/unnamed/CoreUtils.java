@@ -4,6 +4,4 @@ package unnamed;
 public final class CoreUtils extends StdlibSupport {
     /** Compose foundation's RectangleShape (declaration only). */
     public static final Object DEFAULT_SHAPE = new Object();
-
-    public static ComposableBlock composableLambda(int key, Object block, Composer composer) { return Lambdas.composableLambda(key, block, composer); }
 }

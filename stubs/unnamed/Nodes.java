@@ -1,10 +1,8 @@
-// Stand-in: the atomic helper of a waiter queue (declaration only), and Compose UI's node and modifier helpers; labeledButton is TextActions.textButton under another name.
+// Stand-in: the atomic helper of a waiter queue (declaration only), and Compose UI's node and modifier helpers.
 package unnamed;
 
-public class Nodes extends TextActions {
+public class Nodes {
     public static final HorizontalArrangement startArrangement = new HorizontalArrangement();
-
-    public static android.widget.Button labeledButton(String text, Object onClick, Object modifier, boolean enabled, float a, float b, float c, Object colors, Object border, Object content, Composer composer, int changed, int mask) { return textButton(text, onClick, modifier, enabled, a, b, c, colors, border, content, composer, changed, mask); }
 
     public static Visitable materialize(Composer composer, Visitable modifier) {
         return modifier;

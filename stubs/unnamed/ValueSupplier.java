@@ -3,6 +3,4 @@ package unnamed;
 
 public interface ValueSupplier {
     Object get();
-
-    default Object next() { return get(); }
 }

@@ -97,7 +97,7 @@ public final class ComposeLambda implements TriFunction {
                             null,
                             "关闭后该应用恢复原始形态",
                             null,
-                            Support.composableLambda(-881478492, switchContent, composer),
+                            Lambdas.composableLambda(-881478492, switchContent, composer),
                             null,
                             null,
                             false,
@@ -157,7 +157,7 @@ public final class ComposeLambda implements TriFunction {
                     TextContentLambda content = new TextContentLambda(0);
                     content.captured = str;
                     VarHandle.storeStoreFence();
-                    Banners.banner(null, 0.0f, null, null, null, onDismiss, Support.composableLambda(-190160295, content, composer), composer, 805306368);
+                    Banners.banner(null, 0.0f, null, null, null, onDismiss, Lambdas.composableLambda(-190160295, content, composer), composer, 805306368);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -327,9 +327,9 @@ public final class ComposeLambda implements TriFunction {
                 if (g_ == empty) {
                     // The animated value starts at the target's packed value as read on the first
                     // composition.
-                    PackedOffset initial = PackedOffset.of(((PackedOffset) targetValue.getValue()).packed);
+                    PackedOffset initial = PackedOffset.box(((PackedOffset) targetValue.getValue()).packedValue);
                     OffsetConverter converter = OffsetAnimationDefaults.CONVERTER;
-                    PackedOffset threshold = PackedOffset.of(OffsetAnimationDefaults.VISIBILITY_THRESHOLD);
+                    PackedOffset threshold = PackedOffset.box(OffsetAnimationDefaults.VISIBILITY_THRESHOLD);
                     g_ = new AnimatedValue(initial, converter, threshold, 8);
                     composer.updateRememberedValue(g_);
                 }

@@ -155,7 +155,7 @@ public final class ContentLambda2 implements TriFunction {
                         content.captured2 = value;
                         content.captured1 = key;
                         VarHandle.storeStoreFence();
-                        ComposableBlock leading = CoreUtils.composableLambda(-275467009, content, composer);
+                        ComposableBlock leading = Lambdas.composableLambda(-275467009, content, composer);
                         // The non-short-circuit | makes sure both h(context) and f(key) are called
                         // on every iteration, even when the first returns true.
                         boolean z1 = composer.changed(context) | composer.changed(key);

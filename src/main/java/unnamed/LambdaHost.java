@@ -81,7 +81,7 @@ public final class LambdaHost implements BinaryFunction
 				Composer composer = (Composer)p1;
 				int changed = ((Integer)p2).intValue();
 				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-					Nodes.labeledButton("返回", node, null, false, 0.0f, 0.0f, 0.0f, null, null, null, composer, 6, 4092);
+					TextActions.textButton("返回", node, null, false, 0.0f, 0.0f, 0.0f, null, null, null, composer, 6, 4092);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -21,7 +21,7 @@ public final class StatusPanelComposable implements unnamed.TriFunction {
    }
 
    @Override
-   public final Object renderPanel(Object node, Object task, Object id) {
+   public final Object invoke(Object scope, Object composerArg, Object changed) {
       int kind = this.kind;
       String statusLabel = "\u672a\u6fc0\u6d3b";
       unnamed.UnitResult unit = UnitResult.INSTANCE;
@@ -29,8 +29,8 @@ public final class StatusPanelComposable implements unnamed.TriFunction {
       unnamed.StatusState state = this.state;
       switch(kind) {
          case 0: {
-            unnamed.Composer composer = (unnamed.Composer)task;
-            int flags = (Integer)id;
+            unnamed.Composer composer = (unnamed.Composer)composerArg;
+            int flags = (Integer)changed;
             // This render-or-skip test is shared by every case. For example, flags 16 makes (16 &
             // 17) != 16 false, while flags 17 makes it true.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -49,8 +49,8 @@ public final class StatusPanelComposable implements unnamed.TriFunction {
             return unit;
          }
          case 1: {
-            unnamed.Composer composer = (unnamed.Composer)task;
-            int flags = (Integer)id;
+            unnamed.Composer composer = (unnamed.Composer)composerArg;
+            int flags = (Integer)changed;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                boolean running = state.running;
                if (running) {
@@ -78,8 +78,8 @@ public final class StatusPanelComposable implements unnamed.TriFunction {
             return unit;
          }
          case 2: {
-            unnamed.Composer composer = (unnamed.Composer)task;
-            int flags = (Integer)id;
+            unnamed.Composer composer = (unnamed.Composer)composerArg;
+            int flags = (Integer)changed;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                // When not running, a fixed text is shown and runningText is never read.
                String runningText = state.running ? state.runningText
@@ -108,8 +108,8 @@ public final class StatusPanelComposable implements unnamed.TriFunction {
             return unit;
          }
          case 3: {
-            unnamed.Composer composer = (unnamed.Composer)task;
-            int flags = (Integer)id;
+            unnamed.Composer composer = (unnamed.Composer)composerArg;
+            int flags = (Integer)changed;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                StatusPanelComposable composable = new StatusPanelComposable(4);
                composable.state = state;
@@ -123,8 +123,8 @@ public final class StatusPanelComposable implements unnamed.TriFunction {
             return unit;
          }
          case 4: {
-            unnamed.Composer composer = (unnamed.Composer)task;
-            int flags = (Integer)id;
+            unnamed.Composer composer = (unnamed.Composer)composerArg;
+            int flags = (Integer)changed;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                String logs = state.logs;
                String summary;
@@ -175,8 +175,8 @@ public final class StatusPanelComposable implements unnamed.TriFunction {
             return unit;
          }
          case 5: {
-            unnamed.Composer composer = (unnamed.Composer)task;
-            int flags = (Integer)id;
+            unnamed.Composer composer = (unnamed.Composer)composerArg;
+            int flags = (Integer)changed;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                ResourceKey resourcesKey = ResourceKeys.resources;
                Cards.card(null, ((Resources)composer.consume(resourcesKey)).getString(2131361796), null,
@@ -211,8 +211,8 @@ public final class StatusPanelComposable implements unnamed.TriFunction {
             return unit;
          }
          case 6: {
-            unnamed.Composer composer = (unnamed.Composer)task;
-            int flags = (Integer)id;
+            unnamed.Composer composer = (unnamed.Composer)composerArg;
+            int flags = (Integer)changed;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                // When not running, statusLabel is shown. In this case it still holds its initial
                // literal, because only case 1 reassigns it.
@@ -235,8 +235,8 @@ public final class StatusPanelComposable implements unnamed.TriFunction {
             return unit;
          }
          default: {
-            unnamed.Composer composer = (unnamed.Composer)task;
-            int flags = (Integer)id;
+            unnamed.Composer composer = (unnamed.Composer)composerArg;
+            int flags = (Integer)changed;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                // The label depends on state.deploying alone.
                StatusText.render(state.deploying ? "\u6267\u884c\u4e2d\u2026" : "\u90e8\u7f72\u89c4\u5219\u5230\u76ee\u6807\u5e94\u7528",

@@ -290,7 +290,7 @@ class SuspendLambdaMulti(
                         }
                         step = 0
                     } else {
-                        val next = (this.second as ValueSupplier).next()
+                        val next = (this.second as ValueSupplier).get()
                         if (next != null) {
                             this.first = sink
                             this.current = next
