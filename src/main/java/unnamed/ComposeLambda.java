@@ -49,16 +49,16 @@ public final class ComposeLambda implements TriFunction {
                 // getClass() serves only as a null check: a null scope throws NullPointerException
                 // before anything is emitted, as does a null c when unboxed.
                 scope.getClass();
-                // The body runs only when shouldRun allows it; otherwise skipToGroupEnd keeps what
+                // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps what
                 // was emitted last time.
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-                    UiState uiState = (UiState) this.captured2;
+                    MainUiState uiState = (MainUiState) this.captured2;
                     MutableState mutableState = (MutableState) this.captured1;
                     // When the state is true the fixed collapse label is shown; otherwise the app
                     // count is inserted, so 12 apps give "展开全部 12 个".
                     String message = ((Boolean) mutableState.getValue()).booleanValue()
                             ? "收起（仅显示 3 个）"
-                            : CommonUtils.concat("展开全部 ", uiState.config.getApps().size(), " 个");
+                            : CommonUtils.concat("展开全部 ", uiState.rules.getApps().size(), " 个");
                     boolean changed = composer.changed(mutableState);
                     Object g = composer.rememberedValue();
                     // The toggle is rebuilt whenever mutableState changes, so the remembered
@@ -359,7 +359,7 @@ public final class ComposeLambda implements TriFunction {
                 return result;
             }
             case 8: {
-                UiState uiState = (UiState) this.captured2;
+                MainUiState uiState = (MainUiState) this.captured2;
                 SettingsViewModel viewModel = (SettingsViewModel) this.captured1;
                 ColumnLayoutScope scope = (ColumnLayoutScope) a;
                 Composer composer = (Composer) b;
@@ -381,7 +381,7 @@ public final class ComposeLambda implements TriFunction {
                             32757
                     );
                     // Read from uiState on every run; only the setter reference is remembered.
-                    boolean blockMarketingNotifications = uiState.config.getSettings().getBlockMarketingNotifications();
+                    boolean blockMarketingNotifications = uiState.rules.getSettings().getBlockMarketingNotifications();
                     boolean changed = composer.changedInstance(viewModel);
                     Object g = composer.rememberedValue();
                     if (changed || g == empty) {
@@ -407,7 +407,7 @@ public final class ComposeLambda implements TriFunction {
                             3120,
                             32757
                     );
-                    boolean blockNonStandardPopups = uiState.config.getSettings().getBlockNonStandardPopups();
+                    boolean blockNonStandardPopups = uiState.rules.getSettings().getBlockNonStandardPopups();
                     boolean changed2 = composer.changedInstance(viewModel);
                     Object g2 = composer.rememberedValue();
                     if (changed2 || g2 == empty) {

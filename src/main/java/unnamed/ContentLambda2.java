@@ -138,7 +138,7 @@ public final class ContentLambda2 implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Context context = (Context) composer.consume(LocalKeys.CONTEXT);
-                    String value = (String) ThemeSettings.themeMode.getValue();
+                    String value = (String) AppearanceStore.state.getValue();
                     // Rows come out in the fixed order system, light, dark. Any key other than
                     // light or dark gets the follow-system label and description.
                     for (String key : (List<String>) CoreUtils.listOf(new String[]{"system", "light", "dark"})) {

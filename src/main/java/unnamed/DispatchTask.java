@@ -195,7 +195,7 @@ public final class DispatchTask extends BoundReference implements NoArgFunction 
                 // between.
                 do {
                     value = stateHolder.getValue();
-                } while (!stateHolder.compareAndSet(value, RuleScreenState.copy((RuleScreenState) value, loadRules, false, null, false, null, null, "已恢复默认规则", null, false, null, null, false, null, 8126)));
+                } while (!stateHolder.compareAndSet(value, MainUiState.copyWith((MainUiState) value, loadRules, false, null, false, null, null, "已恢复默认规则", null, false, null, null, false, null, 8126)));
                 // Rules are applied only after the screen state holds them.
                 model.applyRules(loadRules);
                 return unitResult;

@@ -5,7 +5,7 @@ import io.github.alranex.standardizer.rule.RuleSet;
 /**
  * What the app shows: the rules, the environment probes, the message banner, and the feed.
  */
-public final class MainUiState extends RuleScreenState {
+public final class MainUiState {
     public final RuleSet rules;
     public final boolean moduleActive;
     public final String frameworkInfo;
@@ -21,7 +21,6 @@ public final class MainUiState extends RuleScreenState {
     public final String feedMessage;
 
     public MainUiState(RuleSet rules, boolean moduleActive, String frameworkInfo, boolean rootGranted, String root, String ksu, String message, String logs, boolean deploying, FeedData data, DailyPosition position, boolean loading, String feedMessage) {
-        super(rules);
         this.rules = rules;
         this.moduleActive = moduleActive;
         this.frameworkInfo = frameworkInfo;

@@ -16,7 +16,7 @@ public final class ThemeSetter implements NoArgFunction {
     public Object invoke() {
         String key = (String) captured2;
         ((Context) captured1).getSharedPreferences("standardizer_ui", Context.MODE_PRIVATE).edit().putString("appearance", key).apply();
-        ThemeSettings.themeMode.setValue(key);
+        AppearanceStore.state.setValue(key);
         return UnitResult.INSTANCE;
     }
 }
