@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * The app's root-command runner.
  */
 public final class AppConstants {
-    // Library constants that only library fragments read (the coroutine Job key, row alignment,
+    // Library constants that only library code reads (the coroutine Job key, row alignment,
     // node updaters): declarations.
     public static final ContextKey jobKey = new ContextKey();
     public static final VerticalAlignment centerVertically = new VerticalAlignment();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose runtime's effects and rememberCoroutineScope, and animation's Animatable, which only library fragments call: declarations. */
+/** Compose runtime's effects and rememberCoroutineScope, and animation's Animatable, which only library code calls: declarations. */
 public final class UiKit {
     public static void launchEffect(SuspendBlock block, Composer composer, Object key) {
     }

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** M1–M8 through both entries loaded into the sample app. */
+/** The module's hooks through both entries loaded into the sample app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Sample.App.class)
 public class ModuleTest {

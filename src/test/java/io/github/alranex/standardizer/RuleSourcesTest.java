@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** M9: where the rules come from, and when a change is seen. */
+/** Where the rules come from, and when a change is seen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Sample.App.class)
 public class RuleSourcesTest {

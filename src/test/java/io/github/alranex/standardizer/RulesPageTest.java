@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.MainUiState;
 
-/** A4, through the app: the rules store, the page "标准化应用", the editor, custom apps, and what a save reaches. */
+/** Through the app: the rules store, the page "标准化应用", the editor, custom apps, and what a save reaches. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesPageTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AppearanceStore;
 
-/** A5, through the app: the page "设置" with its guard switches, message banner, appearance and principles. */
+/** Through the app: the page "设置" with its guard switches, message banner, appearance and principles. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Before

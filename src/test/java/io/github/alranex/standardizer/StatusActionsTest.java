@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppConstants;
 import unnamed.MainUiState;
 
-/** A2 actions and A3 logs, through the app: deploy, the KSU daemon component, last log line, logs view and share. */
+/** The status page's actions and the logs, through the app: deploy, the KSU daemon component, last log line, logs view and share. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusActionsTest {
     static final File DIR = new File("/data/local/tmp/standardizer");

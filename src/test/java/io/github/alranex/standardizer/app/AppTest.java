@@ -25,7 +25,7 @@ import unnamed.ComposeContentView;
 import unnamed.LifecycleState;
 import unnamed.MainUiState;
 
-/** The app as it starts: A0 start, A1 moving between pages, A2 the status page. */
+/** The app as it starts: its start, moving between pages, the status page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     @Test

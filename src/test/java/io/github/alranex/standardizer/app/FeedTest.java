@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6: the feed page, fetched from the stand-in server, its two-day step, clamping and failures. */
+/** The feed page, fetched from the stand-in server, its two-day step, clamping and failures. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     private HttpServer server;
