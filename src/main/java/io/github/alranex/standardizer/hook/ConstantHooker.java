@@ -5,8 +5,8 @@ import io.github.libxposed.api.XposedInterface;
 final class ConstantHooker implements XposedInterface.Hooker {
     private final Object value;
 
-    public ConstantHooker(Object obj) {
-        this.value = obj;
+    public ConstantHooker(Object value) {
+        this.value = value;
     }
 
     @Override // io.github.libxposed.api.XposedInterface.Hooker

@@ -19,12 +19,11 @@ final class DialogHooker implements XposedInterface.Hooker {
         // The original show runs first. The dialog is dismissed afterwards only when the check
         // says to block it.
         Object proceed = chain.proceed();
-        String str = this.packageName;
         try {
             Object thisObject = chain.getThisObject();
             thisObject.getClass();
             Dialog dialog = (Dialog) thisObject;
-            if (BoundaryCore.INSTANCE.shouldBlockNonStandardDialog(dialog, str)) {
+            if (BoundaryCore.INSTANCE.shouldBlockNonStandardDialog(dialog, this.packageName)) {
                 dialog.dismiss();
             }
         } catch (Throwable th) {

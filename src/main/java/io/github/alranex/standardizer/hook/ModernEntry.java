@@ -72,40 +72,40 @@ public final class ModernEntry extends XposedModule {
         return (String) remotePreferences;
     }
 
-    private final ConstantHooker constantHooker(Object obj) {
-        return new ConstantHooker(obj);
+    private final ConstantHooker constantHooker(Object value) {
+        return new ConstantHooker(value);
     }
 
-    private final void hookDialogs(String str) {
+    private final void hookDialogs(String packageName) {
         try {
-            hook(Dialog.class.getDeclaredMethod("show", new Class[0])).setId(HOOK_ID_DIALOG_SHOW).intercept(new DialogHooker(str));
+            hook(Dialog.class.getDeclaredMethod("show", new Class[0])).setId(HOOK_ID_DIALOG_SHOW).intercept(new DialogHooker(packageName));
         } catch (Throwable th) {
             StdlibSupport.createFailure(th);
         }
     }
 
-    private final void hookNotifications(ClassLoader classLoader, String str) {
+    private final void hookNotifications(ClassLoader classLoader, String packageName) {
         try {
             // initialize=false resolves the class through the target's loader without running its
             // static initializers.
             Class<?> notificationManagerClassInModern = Class.forName("android.app.NotificationManager", false, classLoader);
             // Both overloads are in one try, so if the first lookup throws, the tagged overload is
             // not hooked either.
-            hook(notificationManagerClassInModern.getDeclaredMethod("notify", new Class[]{Integer.TYPE, Notification.class})).setId(HOOK_ID_NOTIFY_SIMPLE).intercept(notificationHooker(str));
-            hook(notificationManagerClassInModern.getDeclaredMethod("notify", new Class[]{String.class, Integer.TYPE, Notification.class})).setId(HOOK_ID_NOTIFY_TAGGED).intercept(notificationHooker(str));
+            hook(notificationManagerClassInModern.getDeclaredMethod("notify", new Class[]{Integer.TYPE, Notification.class})).setId(HOOK_ID_NOTIFY_SIMPLE).intercept(notificationHooker(packageName));
+            hook(notificationManagerClassInModern.getDeclaredMethod("notify", new Class[]{String.class, Integer.TYPE, Notification.class})).setId(HOOK_ID_NOTIFY_TAGGED).intercept(notificationHooker(packageName));
         } catch (Throwable th) {
             StdlibSupport.createFailure(th);
         }
     }
 
-    private final void hookPopups(String str) {
+    private final void hookPopups(String packageName) {
         try {
             // One hooker instance serves all three popup entry points.
-            PopupHooker popupHooker = popupHooker(str);
+            PopupHooker popupHooker = popupHooker(packageName);
             hook(PopupWindow.class.getDeclaredMethod("showAsDropDown", new Class[]{View.class})).setId(HOOK_ID_POPUP_DROP).intercept(popupHooker);
-            Class<Integer> cls = Integer.TYPE;
-            hook(PopupWindow.class.getDeclaredMethod("showAsDropDown", new Class[]{View.class, cls, cls, cls})).setId(HOOK_ID_POPUP_DROP_AT).intercept(popupHooker);
-            hook(PopupWindow.class.getDeclaredMethod("showAtLocation", new Class[]{View.class, cls, Integer.TYPE, cls})).setId(HOOK_ID_POPUP_LOCATED).intercept(popupHooker);
+            Class<Integer> intType = Integer.TYPE;
+            hook(PopupWindow.class.getDeclaredMethod("showAsDropDown", new Class[]{View.class, intType, intType, intType})).setId(HOOK_ID_POPUP_DROP_AT).intercept(popupHooker);
+            hook(PopupWindow.class.getDeclaredMethod("showAtLocation", new Class[]{View.class, intType, intType, intType})).setId(HOOK_ID_POPUP_LOCATED).intercept(popupHooker);
         } catch (Throwable th) {
             StdlibSupport.createFailure(th);
         }
@@ -124,22 +124,22 @@ public final class ModernEntry extends XposedModule {
             Class<?> moduleStatusClass = classLoader.loadClass("io.github.alranex.standardizer.app.data.ModuleStatus");
             // Built as framework name, a space, the version, then " · libxposed API " and the API
             // number.
-            String str = getFrameworkName() + " " + getFrameworkVersion() + " · libxposed API " + getApiVersion();
+            String frameworkInfo = getFrameworkName() + " " + getFrameworkVersion() + " · libxposed API " + getApiVersion();
             // Both hookers skip the original methods, so the app's own status screen reports this
             // framework as active.
             hook(moduleStatusClass.getDeclaredMethod("isActive", new Class[0])).setId("standardizer.self.active").intercept(constantHooker(Boolean.TRUE));
-            hook(moduleStatusClass.getDeclaredMethod("frameworkInfo", new Class[0])).setId("standardizer.self.info").intercept(constantHooker(str));
+            hook(moduleStatusClass.getDeclaredMethod("frameworkInfo", new Class[0])).setId("standardizer.self.info").intercept(constantHooker(frameworkInfo));
         } catch (Throwable th) {
             StdlibSupport.createFailure(th);
         }
     }
 
-    private final NotificationHooker notificationHooker(String str) {
-        return new NotificationHooker(str);
+    private final NotificationHooker notificationHooker(String packageName) {
+        return new NotificationHooker(packageName);
     }
 
-    private final PopupHooker popupHooker(String str) {
-        return new PopupHooker(str);
+    private final PopupHooker popupHooker(String packageName) {
+        return new PopupHooker(packageName);
     }
 
     private final ResumeHooker resumeHooker() {
@@ -209,13 +209,13 @@ public final class ModernEntry extends XposedModule {
             RuleLoader ruleLoader = RuleLoader.INSTANCE;
             // sourceDir is the module APK path that is handed to the rule loader.
             ApplicationInfo apkPackageInfo = getModuleApplicationInfo();
-            String str = apkPackageInfo.sourceDir;
+            String sourceDir = apkPackageInfo.sourceDir;
             ActionTask task = new ActionTask(21);
             task.target = this;
             // Orders the write of task.target before the task reaches ruleLoader.init, so whoever
             // runs the task sees this module.
             VarHandle.storeStoreFence();
-            ruleLoader.init(str, () -> (String) task.run());
+            ruleLoader.init(sourceDir, () -> (String) task.run());
         } catch (Throwable th) {
             StdlibSupport.createFailure(th);
         }

@@ -19,7 +19,7 @@ final class NotificationHooker implements XposedInterface.Hooker {
 
     @Override // io.github.libxposed.api.XposedInterface.Hooker
     public Object intercept(XposedInterface.Chain chain) {
-        Object obj;
+        Object lastNotification;
         chain.getClass();
         try {
             List<Object> args = chain.getArgs();
@@ -28,20 +28,19 @@ final class NotificationHooker implements XposedInterface.Hooker {
             // non-Notification last argument is passed to the check as null.
             Object lastArg = ListSupport.lastOrNull(args);
             if (lastArg instanceof Notification) {
-                obj = (Notification) lastArg;
+                lastNotification = lastArg;
             } else {
-                obj = null;
+                lastNotification = null;
             }
         } catch (Throwable th) {
-            obj = StdlibSupport.createFailure(th);
+            lastNotification = StdlibSupport.createFailure(th);
         }
-        Notification notification = (Notification) (obj instanceof FailureResult ? null : obj);
-        String str = this.packageName;
+        Notification notification = (Notification) (lastNotification instanceof FailureResult ? null : lastNotification);
         Object shouldBlockNotification;
         try {
-            shouldBlockNotification = BoundaryCore.INSTANCE.shouldBlockNotification(notification, str);
-        } catch (Throwable th2) {
-            shouldBlockNotification = StdlibSupport.createFailure(th2);
+            shouldBlockNotification = BoundaryCore.INSTANCE.shouldBlockNotification(notification, this.packageName);
+        } catch (Throwable th) {
+            shouldBlockNotification = StdlibSupport.createFailure(th);
         }
         // Returning null without proceeding drops the notification. A check that throws counts as
         // not blocked, so the original notify still runs.

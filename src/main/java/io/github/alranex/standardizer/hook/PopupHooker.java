@@ -20,7 +20,6 @@ final class PopupHooker implements XposedInterface.Hooker {
         // The popup is shown before the check and dismissed only if blocked. Errors are swallowed,
         // so the original return value is always passed back.
         Object proceed = chain.proceed();
-        String str = this.packageName;
         try {
             Object thisObject = chain.getThisObject();
             // A null or non-PopupWindow receiver skips the check.
@@ -29,7 +28,7 @@ final class PopupHooker implements XposedInterface.Hooker {
             } else {
                 popupWindow = null;
             }
-            if (popupWindow != null && BoundaryCore.INSTANCE.shouldBlockPopupWindow(popupWindow, str)) {
+            if (popupWindow != null && BoundaryCore.INSTANCE.shouldBlockPopupWindow(popupWindow, this.packageName)) {
                 popupWindow.dismiss();
             }
         } catch (Throwable th) {

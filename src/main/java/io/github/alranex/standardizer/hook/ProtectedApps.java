@@ -36,7 +36,7 @@ public final class ProtectedApps {
             sb.append("受保护应用 ");
             sb.append(packageName);
             sb.append("：腾讯系不介入，未安装任何 Hook");
-            Log.i("StdHook", sb.toString());
+            Log.i(TAG, sb.toString());
         } catch (Throwable th) {
             StdlibSupport.createFailure(th);
         }
@@ -49,14 +49,13 @@ public final class ProtectedApps {
             return false;
         }
         if (!EXACT.contains(normalized)) {
-            String[] strArr = PREFIXES;
-            int length = strArr.length;
+            int length = PREFIXES.length;
             int i = 0;
             while (true) {
                 if (i >= length) {
                     return false;
                 }
-                String prefix = strArr[i];
+                String prefix = PREFIXES[i];
                 prefix.getClass();
                 if (normalized.startsWith(prefix)) {
                     return true;
@@ -69,18 +68,18 @@ public final class ProtectedApps {
     }
 
     /** 去掉进程名中 ':' 之后的部分并去除首尾空白；null 时返回空串。 */
-    public static String normalize(String str) {
-        String str2;
-        if (str != null) {
+    public static String normalize(String processName) {
+        String normalized;
+        if (processName != null) {
             // Strips the process suffix, for example "com.qq.app:push" becomes "com.qq.app".
-            int colonIndex = StringSupport.indexOf(str, ':', 0, 6);
+            int colonIndex = StringSupport.indexOf(processName, ':', 0, 6);
             if (colonIndex != -1) {
-                str = str.substring(0, colonIndex);
+                processName = processName.substring(0, colonIndex);
             }
-            str2 = StringSupport.trim(str).toString();
+            normalized = StringSupport.trim(processName).toString();
         } else {
-            str2 = null;
+            normalized = null;
         }
-        return str2 == null ? "" : str2;
+        return normalized == null ? "" : normalized;
     }
 }

@@ -67,21 +67,21 @@ public enum Category {
          * first match.
          */
         public final Category from(String name) {
-            Object obj;
+            Object entry;
             boolean matches;
             Iterator it = getEntries().iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    entry = null;
                     break;
                 }
-                obj = it.next();
-                matches = CoreUtils.areEqual(((Category) obj).name(), name);
+                entry = it.next();
+                matches = CoreUtils.areEqual(((Category) entry).name(), name);
                 if (matches) {
                     break;
                 }
             }
-            Category category = (Category) obj;
+            Category category = (Category) entry;
             // Unknown names map to CUSTOM rather than null, so callers always get a category.
             return category == null ? Category.CUSTOM : category;
         }

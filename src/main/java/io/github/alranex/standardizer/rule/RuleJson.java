@@ -40,25 +40,24 @@ public final class RuleJson {
             }
             Iterator indices = RangeOps.until(0, appArray.length()).iterator();
             while (indices.hasNext()) {
-                Object obj;
+                AppRule rule;
                 JSONObject item = appArray.optJSONObject(((IndexRangeIterator) indices).nextInt());
                 if (item == null) {
-                    obj = null;
+                    rule = null;
                 } else {
                     String pkg = StringOps.trim(item.optString("package")).toString();
                     if (pkg.length() == 0) {
-                        obj = null;
+                        rule = null;
                     } else {
                         // The label defaults to the trimmed package and enabled defaults to true.
                         // An unknown or missing category becomes CUSTOM; a missing hideTexts array
                         // gives the category's default hide texts.
                         Category category = Category.Companion.from(item.optString("category"));
-                        AppRule appRule = new AppRule(pkg, item.optString("label", pkg), category, item.optBoolean("enabled", true), item.has("hideTexts") ? RuleJson.INSTANCE.optStringList(item, "hideTexts") : category.getDefaultHideTexts(), RuleJson.INSTANCE.optStringList(item, "hideAnywhereTexts"), RuleJson.INSTANCE.optStringList(item, "hideIdNames"));
-                        obj = appRule;
+                        rule = new AppRule(pkg, item.optString("label", pkg), category, item.optBoolean("enabled", true), item.has("hideTexts") ? RuleJson.INSTANCE.optStringList(item, "hideTexts") : category.getDefaultHideTexts(), RuleJson.INSTANCE.optStringList(item, "hideAnywhereTexts"), RuleJson.INSTANCE.optStringList(item, "hideIdNames"));
                     }
                 }
-                if (obj != null) {
-                    apps.add(obj);
+                if (rule != null) {
+                    apps.add(rule);
                 }
             }
             // The version defaults to 1 when absent.
@@ -68,18 +67,17 @@ public final class RuleJson {
         }
         // Any failure, including malformed JSON, yields this fallback RuleSet instead of an
         // exception.
-        RuleSet ruleSet = (RuleSet) (Outcome.exceptionOrNull(result) != null ? new RuleSet() : result);
-        return ruleSet;
+        return (RuleSet) (Outcome.exceptionOrNull(result) != null ? new RuleSet() : result);
     }
 
     public final String serialize(RuleSet ruleSet) {
         try {
-            JSONArray araySerialize = new JSONArray();
+            JSONArray appArray = new JSONArray();
 
             for (AppRule app : ruleSet.getApps()) {
                 // The category is written by name() so that Category.from reads it back on parse.
                 JSONObject jsonAppRule = new JSONObject().put("package", app.getPackageName()).put("label", app.getLabel()).put("category", app.getCategory().name()).put("enabled", app.getEnabled()).put("hideTexts", new JSONArray(app.getHideTexts())).put("hideAnywhereTexts", new JSONArray(app.getHideAnywhereTexts())).put("hideIdNames", new JSONArray(app.getHideIdNames()));
-                araySerialize.put(jsonAppRule);
+                appArray.put(jsonAppRule);
             }
 
             JSONObject jsonSettings = new JSONObject().put("blockMarketingNotifications", ruleSet.getSettings().getBlockMarketingNotifications()).put("blockNonStandardPopups", ruleSet.getSettings().getBlockNonStandardPopups()).put("marketingWords",
@@ -90,36 +88,35 @@ public final class RuleJson {
             return new JSONObject()
                 .put("version", ruleSet.getVersion())
                 .put("settings", jsonSettings)
-                .put("apps", araySerialize)
+                .put("apps", appArray)
                 .toString(2);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    private final GuardSettings parseSettings(JSONObject obj) {
-        if (obj == null) {
+    private final GuardSettings parseSettings(JSONObject settings) {
+        if (settings == null) {
             return new GuardSettings();
         }
-        List<String> optStringList = optStringList(obj, "marketingWords");
+        List<String> marketingWords = optStringList(settings, "marketingWords");
 
-        boolean optBoolean = obj.optBoolean("blockMarketingNotifications", true);
+        boolean blockMarketingNotifications = settings.optBoolean("blockMarketingNotifications", true);
         // When blockNonStandardPopups is absent, blockAdPopups is read instead; both default to
         // true.
-        boolean optBoolean2 = obj.optBoolean("blockNonStandardPopups", obj.optBoolean("blockAdPopups", true));
-        GuardSettings.Companion companion = GuardSettings.Companion;
+        boolean blockNonStandardPopups = settings.optBoolean("blockNonStandardPopups", settings.optBoolean("blockAdPopups", true));
 
         // An empty or missing marketingWords list falls back to the defaults, so an empty list
         // does not survive a round trip.
-        return new GuardSettings(optBoolean, optBoolean2, optStringList.isEmpty() ? companion.getDEFAULT_MARKETING_WORDS() : optStringList);
+        return new GuardSettings(blockMarketingNotifications, blockNonStandardPopups, marketingWords.isEmpty() ? GuardSettings.Companion.getDEFAULT_MARKETING_WORDS() : marketingWords);
     }
 
     /**
      * A missing key gives an empty list. Values are trimmed, blanks are dropped and duplicates are
      * removed.
      */
-    private final List<String> optStringList(JSONObject jsonObject, String str) {
-        JSONArray optArray = jsonObject.optJSONArray(str);
+    private final List<String> optStringList(JSONObject jsonObject, String key) {
+        JSONArray optArray = jsonObject.optJSONArray(key);
         if (optArray == null) {
             return EmptyListValue.INSTANCE;
         }
