@@ -27,8 +27,8 @@ public final class ActionTask implements Job {
     public final int kind;
     public Object target;
 
-    public ActionTask(int i) {
-        this.kind = i;
+    public ActionTask(int kind) {
+        this.kind = kind;
     }
 
     @Override // Job

@@ -12,8 +12,8 @@ import java.util.List;
 public final class ContentLambda2 implements TriFunction {
     public final int index;
 
-    public ContentLambda2(int i) {
-        this.index = i;
+    public ContentLambda2(int index) {
+        this.index = index;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 // If neither bit of mask 6 is set, 4 or 2 is filled in from composer.changed(swatch), so
-                // the test below always sees one of them. Example: flags 0 with f true become 4.
+                // the test below always sees one of them. Example: flags 0 with changed true become 4.
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(swatch) ? 4 : 2;
                 }
@@ -156,19 +156,19 @@ public final class ContentLambda2 implements TriFunction {
                         content.captured1 = key;
                         VarHandle.storeStoreFence();
                         ComposableBlock leading = Lambdas.composableLambda(-275467009, content, composer);
-                        // The non-short-circuit | makes sure both h(context) and f(key) are called
+                        // The non-short-circuit | makes sure both changed(context) and changed(key) are called
                         // on every iteration, even when the first returns true.
-                        boolean z1 = composer.changed(context) | composer.changed(key);
+                        boolean inputsChanged = composer.changed(context) | composer.changed(key);
                         Object remembered = composer.rememberedValue();
-                        // A new ThemeSetter is built only when z1 is true or the slot holds
+                        // A new ThemeSetter is built only when inputsChanged is true or the slot holds
                         // SlotMarkers.EMPTY. Otherwise the stored object is reused as it is.
-                        if (z1 || remembered == SlotMarkers.EMPTY) {
+                        if (inputsChanged || remembered == SlotMarkers.EMPTY) {
                             ThemeSetter setter = new ThemeSetter(8);
                             remembered = setter;
                             setter.captured1 = context;
                             setter.captured2 = key;
                             // This fence orders the context and key writes before the setter is
-                            // stored through f0.
+                            // stored through updateRememberedValue.
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(remembered);
                         }

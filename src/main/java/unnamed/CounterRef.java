@@ -8,8 +8,8 @@ public final class CounterRef {
     public Object holder;
     public final int kind;
 
-    public CounterRef(int i) {
-        this.kind = i;
+    public CounterRef(int kind) {
+        this.kind = kind;
     }
 
     public final void decrement() {

@@ -15,19 +15,18 @@ import java.lang.invoke.VarHandle;
 public final class DispatchTask extends BoundReference implements NoArgFunction {
     public final int kind;
 
-    public DispatchTask(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2, i3);
-        this.kind = i4;
+    public DispatchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int mask, int kind) {
+        super(arity, receiver, owner, name, signature, flags, mask);
+        this.kind = kind;
     }
 
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
-        int i = this.kind;
         UnitResult unitResult = UnitResult.INSTANCE;
-        Object obj = this.receiver;
-        switch (i) {
+        Object receiver = this.receiver;
+        switch (this.kind) {
             case 0:
-                final View view = (View) obj;
+                final View view = (View) receiver;
                 // 1 is IMPORTANT_FOR_CONTENT_CAPTURE_YES. Without a session, null is returned.
                 view.setImportantForContentCapture(1);
                 final ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
@@ -41,51 +40,51 @@ public final class DispatchTask extends BoundReference implements NoArgFunction 
                 VarHandle.storeStoreFence();
                 return holder;
             case 1:
-                ((Runnable) obj).run();
+                ((Runnable) receiver).run();
                 return unitResult;
             case 2:
-                ((RuleEditorModel) obj).refresh();
+                ((RuleEditorModel) receiver).refresh();
                 return unitResult;
             case 3:
-                return ((ValueSource) obj).currentValue();
+                return ((ValueSource) receiver).currentValue();
             case 4:
-                FocusInvalidator invalidator = (FocusInvalidator) obj;
+                FocusInvalidator invalidator = (FocusInvalidator) receiver;
                 HashedSet pendingTargets = invalidator.pendingTargets;
                 HashedSet pendingListeners = invalidator.pendingListeners;
                 FocusController controller = invalidator.controller;
                 FocusTargetEntry activeTarget = controller.activeTarget();
                 // With no active target, every pending listener is told it is inactive.
                 if (activeTarget == null) {
-                    Object[] objArr = pendingListeners.elements;
-                    long[] jArr = pendingListeners.metadata;
-                    // Groups 0 through length are scanned, e.g. metadata of 4 longs gives groups 0
+                    Object[] elements = pendingListeners.elements;
+                    long[] metadata = pendingListeners.metadata;
+                    // Groups 0 through lastGroup are scanned, e.g. metadata of 4 longs gives groups 0
                     // to 2.
-                    int length = jArr.length - 2;
-                    if (length >= 0) {
-                        int i2 = 0;
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
                         // walk the occupied slots of each metadata group
                         while (true) {
-                            long j = jArr[i2];
-                            if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
-                                // This is 8 for every group but the last, where i2 == length
+                            long word = metadata[group];
+                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                // This is 8 for every group but the last, where group == lastGroup
                                 // yields 7.
-                                int i3 = 8 - ((~(i2 - length)) >>> 31);
-                                for (int i4 = 0; i4 < i3; i4++) {
+                                int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
                                     // A low byte below 128 marks a filled slot. Its element sits
                                     // at index 8 * group + slot, e.g. group 2 slot 3 is 19.
-                                    if ((255 & j) < 128) {
-                                        ((FocusListenerNode) objArr[(i2 << 3) + i4]).onFocusChanged(FocusMode.Inactive);
+                                    if ((255 & word) < 128) {
+                                        ((FocusListenerNode) elements[(group << 3) + slot]).onFocusChanged(FocusMode.Inactive);
                                     }
-                                    j >>= 8;
+                                    word >>= 8;
                                 }
-                                if (i3 != 8) {
+                                if (slotCount != 8) {
                                     break;
                                 }
                             }
-                            if (i2 == length) {
+                            if (group == lastGroup) {
                                 break;
                             }
-                            i2++;
+                            group++;
                         }
                     }
                 } else if (activeTarget.attached) {
@@ -100,22 +99,22 @@ public final class DispatchTask extends BoundReference implements NoArgFunction 
                     }
                     ChainNode chainNode = activeTarget.node;
                     LayoutTreeNode layoutNode = NodeLookup.layoutNodeOf(activeTarget);
-                    int i5 = 0;
+                    int focusTargets = 0;
                     // Walks up from the target's node, then through each ancestor layout node
                     // starting at its chain tail.
                     while (layoutNode != null) {
                         if ((layoutNode.chain.head.childKindSet & 5120) != 0) {
                             for (; chainNode != null; chainNode = chainNode.parent) {
-                                int i6 = chainNode.kindSet;
-                                if ((i6 & 5120) != 0) {
-                                    if ((i6 & 1024) != 0) {
-                                        i5++;
+                                int kindSet = chainNode.kindSet;
+                                if ((kindSet & 5120) != 0) {
+                                    if ((kindSet & 1024) != 0) {
+                                        focusTargets++;
                                     }
                                     if (chainNode instanceof FocusListenerNode && pendingListeners.contains(chainNode)) {
                                         // The nearest matched listener gets the target's own
                                         // state. Listeners past more than one counted node get
                                         // ActiveParent.
-                                        if (i5 <= 1) {
+                                        if (focusTargets <= 1) {
                                             ((FocusListenerNode) chainNode).onFocusChanged(focusMode);
                                         } else {
                                             ((FocusListenerNode) chainNode).onFocusChanged(FocusMode.ActiveParent);
@@ -137,29 +136,29 @@ public final class DispatchTask extends BoundReference implements NoArgFunction 
                         }
                         chainNode = null;
                     }
-                    Object[] objArr2 = pendingListeners.elements;
-                    long[] jArr2 = pendingListeners.metadata;
-                    int length2 = jArr2.length - 2;
-                    if (length2 >= 0) {
-                        int i7 = 0;
+                    Object[] elements = pendingListeners.elements;
+                    long[] metadata = pendingListeners.metadata;
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
                         while (true) {
-                            long j2 = jArr2[i7];
-                            if ((((~j2) << 7) & j2 & (-9187201950435737472L)) != -9187201950435737472L) {
-                                int i8 = 8 - ((~(i7 - length2)) >>> 31);
-                                for (int i9 = 0; i9 < i8; i9++) {
-                                    if ((255 & j2) < 128) {
-                                        ((FocusListenerNode) objArr2[(i7 << 3) + i9]).onFocusChanged(FocusMode.Inactive);
+                            long word = metadata[group];
+                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    if ((255 & word) < 128) {
+                                        ((FocusListenerNode) elements[(group << 3) + slot]).onFocusChanged(FocusMode.Inactive);
                                     }
-                                    j2 >>= 8;
+                                    word >>= 8;
                                 }
-                                if (i8 != 8) {
+                                if (slotCount != 8) {
                                     break;
                                 }
                             }
-                            if (i7 == length2) {
+                            if (group == lastGroup) {
                                 break;
                             }
-                            i7++;
+                            group++;
                         }
                     }
                 }
@@ -174,15 +173,15 @@ public final class DispatchTask extends BoundReference implements NoArgFunction 
                 invalidator.scheduled = false;
                 return unitResult;
             case 5:
-                return FocusTargetEntry.resolveFocus(((FocusRequestNode) obj).target);
+                return FocusTargetEntry.resolveFocus(((FocusRequestNode) receiver).target);
             case 6:
-                ((RuleEditorModel) obj).commit();
+                ((RuleEditorModel) receiver).commit();
                 return unitResult;
             case 7:
-                ((RuleEditorModel) obj).refresh();
+                ((RuleEditorModel) receiver).refresh();
                 return unitResult;
             default:
-                RuleEditorModel model = (RuleEditorModel) obj;
+                RuleEditorModel model = (RuleEditorModel) receiver;
                 RuleStore store = model.store;
                 // Both stored copies are removed before loadRules, so it cannot read the old
                 // rules. apply() updates the in-memory preferences at once.

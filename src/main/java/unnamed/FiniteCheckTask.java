@@ -4,8 +4,8 @@ public final class FiniteCheckTask implements Job {
     public SizedValue source;
     public final int kind;
 
-    public FiniteCheckTask(int i) {
-        this.kind = i;
+    public FiniteCheckTask(int kind) {
+        this.kind = kind;
     }
 
     @Override // Job
@@ -21,14 +21,14 @@ public final class FiniteCheckTask implements Job {
                 return Boolean.valueOf(specified);
             }
             default -> {
-                SizedValue sizedValue2 = this.source;
-                long packedSize2 = sizedValue2.packedSize();
-                boolean specified2 = (0x7FFFFFFF7FFFFFFFL & packedSize2) != 0x7FC000007FC00000L;
+                SizedValue sizedValue = this.source;
+                long packedSize = sizedValue.packedSize();
+                boolean specified = (0x7FFFFFFF7FFFFFFFL & packedSize) != 0x7FC000007FC00000L;
                 // This gives the same result as kind 0, returning FALSE for an unspecified size.
-                if (!specified2) {
+                if (!specified) {
                     return Boolean.FALSE;
                 }
-                return Boolean.valueOf(specified2);
+                return Boolean.valueOf(specified);
             }
         }
     }

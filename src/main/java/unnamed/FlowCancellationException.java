@@ -5,8 +5,8 @@ import java.util.concurrent.CancellationException;
 public final class FlowCancellationException extends CancellationException {
     public transient FlowOwner operator;
 
-    public FlowCancellationException(String str) {
-        super(str);
+    public FlowCancellationException(String message) {
+        super(message);
     }
 
     /**

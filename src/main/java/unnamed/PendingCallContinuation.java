@@ -13,8 +13,8 @@ public final class PendingCallContinuation extends SuspendFrame {
      * Stores the resumed value and re-enters run with this frame so it continues from state.
      */
     @Override // unnamed.SuspendFrame
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks a call resumed after suspension
         this.state |= Integer.MIN_VALUE;
         return SuspendingOps.run(null, null, this);
