@@ -60,19 +60,19 @@ public final class ComposeLambda implements TriFunction {
                             ? "收起（仅显示 3 个）"
                             : CommonUtils.concat("展开全部 ", uiState.rules.getApps().size(), " 个");
                     boolean changed = composer.changed(mutableState);
-                    Object g = composer.rememberedValue();
+                    Object remembered = composer.rememberedValue();
                     // The toggle is rebuilt whenever mutableState changes, so the remembered
                     // callback never points at an older state object.
-                    if (changed || g == empty) {
+                    if (changed || remembered == empty) {
                         ActionLambda toggle = new ActionLambda(8);
-                        g = toggle;
+                        remembered = toggle;
                         toggle.captured = mutableState;
                         // Orders the write of toggle.captured before the store that publishes the
                         // lambda to the composer, so no reader sees it without its state.
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(g);
+                        composer.updateRememberedValue(remembered);
                     }
-                    TextActions.textButton(message, (Callback0) g, PresetModifier.INSTANCE, false, 0.0f, 0.0f, 0.0f, null, null, null, composer, 384, 4088);
+                    TextActions.textButton(message, (Callback0) remembered, PresetModifier.INSTANCE, false, 0.0f, 0.0f, 0.0f, null, null, null, composer, 384, 4088);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,14 +107,14 @@ public final class ComposeLambda implements TriFunction {
                     );
                     String subtitle = ((Category) mutableState.getValue()).getDisplayName() + "（点击切换）";
                     boolean changed = composer.changed(mutableState);
-                    Object g = composer.rememberedValue();
+                    Object remembered = composer.rememberedValue();
                     // The cycle handler is keyed on mutableState, like the toggle in case 0.
-                    if (changed || g == empty) {
+                    if (changed || remembered == empty) {
                         ActionLambda cycle = new ActionLambda(1);
-                        g = cycle;
+                        remembered = cycle;
                         cycle.captured = mutableState;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(g);
+                        composer.updateRememberedValue(remembered);
                     }
                     Cards.card(
                             null,
@@ -124,7 +124,7 @@ public final class ComposeLambda implements TriFunction {
                             null,
                             null,
                             null,
-                            (Callback0) g,
+                            (Callback0) remembered,
                             false,
                             composer,
                             48,
@@ -142,20 +142,20 @@ public final class ComposeLambda implements TriFunction {
                 scope.getClass();
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     SettingsViewModel viewModel = (SettingsViewModel) this.captured2;
-                    String str = (String) this.captured1;
+                    String message = (String) this.captured1;
                     // Keyed on the viewModel instance, so a replacement view model gets a fresh
                     // bound consumeMessage reference.
-                    boolean changed_ = composer.changedInstance(viewModel);
-                    Object g_ = composer.rememberedValue();
-                    if (changed_ || g_ == empty) {
+                    boolean modelChanged = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (modelChanged || remembered == empty) {
                         BoundMethodRef0 consume = new BoundMethodRef0(0, viewModel, SettingsViewModel.class, "consumeMessage", "consumeMessage()V", 0, 0, 2);
                         composer.updateRememberedValue(consume);
-                        g_ = consume;
+                        remembered = consume;
                     }
                     // Dismissing the banner calls consumeMessage on the captured view model.
-                    Callback0 onDismiss = (Callback0) (FunctionRef) g_;
+                    Callback0 onDismiss = (Callback0) (FunctionRef) remembered;
                     TextContentLambda content = new TextContentLambda(0);
-                    content.captured = str;
+                    content.captured = message;
                     VarHandle.storeStoreFence();
                     Banners.banner(null, 0.0f, null, null, null, onDismiss, Lambdas.composableLambda(-190160295, content, composer), composer, 805306368);
                 } else {
@@ -190,17 +190,17 @@ public final class ComposeLambda implements TriFunction {
                 Composer composer = (Composer) b;
                 int i = (int) c;
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-                    Object g = composer.rememberedValue();
+                    Object remembered = composer.rememberedValue();
                     // Remembered once with no key, so the same ItemScope and ItemList live for as
                     // long as this content stays composed.
-                    if (g == empty) {
+                    if (remembered == empty) {
                         ItemScope created = new ItemScope();
-                        g = created;
+                        remembered = created;
                         created.items = new ItemList();
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(g);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ItemScope itemScope = (ItemScope) g;
+                    ItemScope itemScope = (ItemScope) remembered;
                     // Cleared before captured2 refills it, so items from the previous run do not
                     // pile up and render sees only this run's items.
                     itemScope.items.clear();
@@ -282,14 +282,13 @@ public final class ComposeLambda implements TriFunction {
                         }
                     } else {
                         float abs = Math.abs(pageOffset);
-                        DensityScale density1 = state.density;
                         SnapAnchor anchor = SnapAnchors.DEFAULT;
                         // The offset is compared with min(56 converted to pixels, half the page
                         // extent) divided by the extent, e.g. 112 px over an extent of 1000 gives
                         // 0.112. At or above it, upperBound is returned when moving forward;
                         // below it, the bound with the smaller magnitude wins, ties going to
                         // upperBound.
-                        if (abs >= Math.abs(Math.min(density1.toPx(56.0f), state.pageExtent() / 2.0f) / state.pageExtent())
+                        if (abs >= Math.abs(Math.min(density.toPx(56.0f), state.pageExtent() / 2.0f) / state.pageExtent())
                                 ? forward
                                 : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                             lowerBound = upperBound;
@@ -307,54 +306,54 @@ public final class ComposeLambda implements TriFunction {
                 return lowerBound;
             }
             case 7: {
-                Callback0 vy_ = (Callback0) this.captured2;
-                Callback1 gz_ = (Callback1) this.captured1;
+                Callback0 readTarget = (Callback0) this.captured2;
+                Callback1 applyOffset = (Callback1) this.captured1;
                 UiModifier modifier = (UiModifier) a;
                 Composer composer = (Composer) b;
                 ((Integer) c).getClass();
                 // The remember calls below read slots by position, so they must run in the same
                 // order on every call, between the balanced startGroup and endGroup.
                 composer.startGroup(759876635);
-                Object g = composer.rememberedValue();
-                if (g == empty) {
-                    // Created only while the slot is empty, so a different vy_ passed on a later
+                Object rememberedTarget = composer.rememberedValue();
+                if (rememberedTarget == empty) {
+                    // Created only while the slot is empty, so a different readTarget passed on a later
                     // call is not picked up.
-                    g = States.derived(vy_);
-                    composer.updateRememberedValue(g);
+                    rememberedTarget = States.derived(readTarget);
+                    composer.updateRememberedValue(rememberedTarget);
                 }
-                ReadableState targetValue = (ReadableState) g;
-                Object g_ = composer.rememberedValue();
-                if (g_ == empty) {
+                ReadableState targetValue = (ReadableState) rememberedTarget;
+                Object rememberedAnimation = composer.rememberedValue();
+                if (rememberedAnimation == empty) {
                     // The animated value starts at the target's packed value as read on the first
                     // composition.
                     PackedOffset initial = PackedOffset.box(((PackedOffset) targetValue.getValue()).packedValue);
                     OffsetConverter converter = OffsetAnimationDefaults.CONVERTER;
                     PackedOffset threshold = PackedOffset.box(OffsetAnimationDefaults.VISIBILITY_THRESHOLD);
-                    g_ = new AnimatedValue(initial, converter, threshold, 8);
-                    composer.updateRememberedValue(g_);
+                    rememberedAnimation = new AnimatedValue(initial, converter, threshold, 8);
+                    composer.updateRememberedValue(rememberedAnimation);
                 }
-                AnimatedValue animated = (AnimatedValue) g_;
+                AnimatedValue animated = (AnimatedValue) rememberedAnimation;
                 // The launched block is rebuilt when the AnimatedValue instance changes;
                 // launchEffect itself is keyed on the constant unit.
-                boolean changed_ = composer.changedInstance(animated);
-                Object g_2 = composer.rememberedValue();
-                if (changed_ || g_2 == empty) {
-                    g_2 = new CoroutineBlock(targetValue, animated, null, 12);
-                    composer.updateRememberedValue(g_2);
+                boolean animatedChanged = composer.changedInstance(animated);
+                Object rememberedEffect = composer.rememberedValue();
+                if (animatedChanged || rememberedEffect == empty) {
+                    rememberedEffect = new CoroutineBlock(targetValue, animated, null, 12);
+                    composer.updateRememberedValue(rememberedEffect);
                 }
-                UiKit.launchEffect((SuspendBlock) g_2, composer, unit);
+                UiKit.launchEffect((SuspendBlock) rememberedEffect, composer, unit);
                 AnimationValueState animationState = animated.state;
-                boolean changed__ = composer.changed(animationState);
-                Object g__ = composer.rememberedValue();
-                if (changed__ || g__ == empty) {
+                boolean stateChanged = composer.changed(animationState);
+                Object rememberedRead = composer.rememberedValue();
+                if (stateChanged || rememberedRead == empty) {
                     ValueLambda read = new ValueLambda(0);
-                    g__ = read;
+                    rememberedRead = read;
                     read.captured = animationState;
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(g__);
+                    composer.updateRememberedValue(rememberedRead);
                 }
-                // gz_ receives a callback that reads animationState, not a snapshot of its value.
-                UiModifier result = (UiModifier) gz_.invoke((Callback0) g__);
+                // applyOffset receives a callback that reads animationState, not a snapshot of its value.
+                UiModifier result = (UiModifier) applyOffset.invoke((Callback0) rememberedRead);
                 composer.endGroup(false);
                 return result;
             }
@@ -383,16 +382,16 @@ public final class ComposeLambda implements TriFunction {
                     // Read from uiState on every run; only the setter reference is remembered.
                     boolean blockMarketingNotifications = uiState.rules.getSettings().getBlockMarketingNotifications();
                     boolean changed = composer.changedInstance(viewModel);
-                    Object g = composer.rememberedValue();
-                    if (changed || g == empty) {
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
                         // Keyed on the viewModel instance, so a replacement view model gets a
                         // fresh bound setter.
                         BoundMethodRef1 setter = new BoundMethodRef1(1, viewModel, SettingsViewModel.class, "setBlockNotifications", "setBlockNotifications(Z)V", 0, 0,
                                 3);
                         composer.updateRememberedValue(setter);
-                        g = setter;
+                        remembered = setter;
                     }
-                    Toggles.toggle(blockMarketingNotifications, (Callback1) (FunctionRef) g, null, null, false, composer, 0);
+                    Toggles.toggle(blockMarketingNotifications, (Callback1) (FunctionRef) remembered, null, null, false, composer, 0);
                     Cards.card(
                             null,
                             "拦截非标准弹窗",
@@ -408,15 +407,15 @@ public final class ComposeLambda implements TriFunction {
                             32757
                     );
                     boolean blockNonStandardPopups = uiState.rules.getSettings().getBlockNonStandardPopups();
-                    boolean changed2 = composer.changedInstance(viewModel);
-                    Object g2 = composer.rememberedValue();
-                    if (changed2 || g2 == empty) {
+                    boolean popupsChanged = composer.changedInstance(viewModel);
+                    Object rememberedPopups = composer.rememberedValue();
+                    if (popupsChanged || rememberedPopups == empty) {
                         BoundMethodRef1 setter = new BoundMethodRef1(1, viewModel, SettingsViewModel.class, "setBlockNonStandardPopups", "setBlockNonStandardPopups(Z)V",
                                 0, 0, 4);
                         composer.updateRememberedValue(setter);
-                        g2 = setter;
+                        rememberedPopups = setter;
                     }
-                    Toggles.toggle(blockNonStandardPopups, (Callback1) (FunctionRef) g2, null, null, false, composer, 0);
+                    Toggles.toggle(blockNonStandardPopups, (Callback1) (FunctionRef) rememberedPopups, null, null, false, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -454,49 +453,49 @@ public final class ComposeLambda implements TriFunction {
                 // Same ordering rule as case 7: the remembered slots below are read by position
                 // between this startGroup and endGroup.
                 composer.startGroup(-102778667);
-                Object g = composer.rememberedValue();
+                Object rememberedScope = composer.rememberedValue();
                 // The coroutine scope and the press state are each created once and kept for as
                 // long as this group stays composed.
-                if (g == empty) {
-                    g = UiKit.coroutineScope(composer);
-                    composer.updateRememberedValue(g);
+                if (rememberedScope == empty) {
+                    rememberedScope = UiKit.coroutineScope(composer);
+                    composer.updateRememberedValue(rememberedScope);
                 }
-                TaskScope taskScope = (TaskScope) g;
-                Object g2 = composer.rememberedValue();
-                if (g2 == empty) {
-                    g2 = States.mutable(null);
-                    composer.updateRememberedValue(g2);
+                TaskScope taskScope = (TaskScope) rememberedScope;
+                Object rememberedPress = composer.rememberedValue();
+                if (rememberedPress == empty) {
+                    rememberedPress = States.mutable(null);
+                    composer.updateRememberedValue(rememberedPress);
                 }
-                MutableState pressState = (MutableState) g2;
+                MutableState pressState = (MutableState) rememberedPress;
                 MutableState latestCallbacks = States.updated(callbacks, composer);
                 boolean changed = composer.changed(source);
-                Object g3 = composer.rememberedValue();
+                Object rememberedEffect = composer.rememberedValue();
                 // Keyed on source; pressState is remembered, so a rebuilt effect still captures
                 // the same state object.
-                if (changed || g3 == empty) {
+                if (changed || rememberedEffect == empty) {
                     EffectLambda effect = new EffectLambda(1);
-                    g3 = effect;
+                    rememberedEffect = effect;
                     effect.first = pressState;
                     effect.second = source;
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(g3);
+                    composer.updateRememberedValue(rememberedEffect);
                 }
-                UiKit.disposableEffect(source, (Callback1) g3, composer);
+                UiKit.disposableEffect(source, (Callback1) rememberedEffect, composer);
                 // Uses | rather than ||, so all three changed() calls run and record their values
                 // on every call.
-                boolean changed2 = composer.changedInstance(taskScope) | composer.changed(source) | composer.changed(latestCallbacks);
-                Object g4 = composer.rememberedValue();
-                if (changed2 || g4 == empty) {
+                boolean handlerChanged = composer.changedInstance(taskScope) | composer.changed(source) | composer.changed(latestCallbacks);
+                Object rememberedHandler = composer.rememberedValue();
+                if (handlerChanged || rememberedHandler == empty) {
                     PointerHandler pointerHandler = new PointerHandler();
-                    g4 = pointerHandler;
+                    rememberedHandler = pointerHandler;
                     pointerHandler.scope = taskScope;
                     pointerHandler.pressState = pressState;
                     pointerHandler.source = source;
                     pointerHandler.callbacks = latestCallbacks;
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(g4);
+                    composer.updateRememberedValue(rememberedHandler);
                 }
-                PointerInputEventHandler handler = (PointerInputEventHandler) g4;
+                PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
                 UiModifier result = PointerInputs.pointerInput(UiModifiers.EMPTY, source, handler);
                 composer.endGroup(false);
                 return result;
