@@ -40,111 +40,98 @@ public final class TextElement extends NodeElement {
 
     @Override
     public Node create() {
-        String str = this.text;
-        TextStyleSpec textStyle = this.style;
-        FontFamilyResolverRef iable = this.fontFamily;
-        int i = this.overflow;
-        boolean z = this.softWrap;
-        int i2 = this.maxLines;
-        int i3 = this.minLines;
-        TextNode le = new TextNode();
-        le.text = str;
-        le.style = textStyle;
-        le.fontFamily = iable;
-        le.overflow = i;
-        le.softWrap = z;
-        le.maxLines = i2;
-        le.minLines = i3;
-        return le;
+        TextNode textNode = new TextNode();
+        textNode.text = this.text;
+        textNode.style = this.style;
+        textNode.fontFamily = this.fontFamily;
+        textNode.overflow = this.overflow;
+        textNode.softWrap = this.softWrap;
+        textNode.maxLines = this.maxLines;
+        textNode.minLines = this.minLines;
+        return textNode;
     }
 
     @Override
     public void update(Node node) {
-        TextNode le = (TextNode) node;
+        TextNode textNode = (TextNode) node;
         TextStyleSpec textStyle = this.style;
-        le.getClass();
-        TextStyleSpec previousStyle = le.style;
-        boolean z2 = true;
-        int i = 0;
+        textNode.getClass();
+        TextStyleSpec previousStyle = textNode.style;
+        boolean refreshCache = true;
+        int textChanged = 0;
         boolean layoutChanged;
         // Layout is compared only when the style instance changed; the same instance counts as no
-        // layout change. previousStyle is read before le.style is replaced below.
+        // layout change. previousStyle is read before textNode.style is replaced below.
         if (textStyle != previousStyle) {
             layoutChanged = !textStyle.core.layoutMatches(previousStyle.core);
         } else {
             textStyle.getClass();
             layoutChanged = false;
         }
-        String str = this.text;
-        if (!Support.areEqual(le.text, str)) {
-            le.text = str;
+        String text = this.text;
+        if (!Support.areEqual(textNode.text, text)) {
+            textNode.text = text;
             // A new text drops the cached text and counts as a text change even if nothing else
             // differs.
-            le.cachedText = null;
-            i = 1;
+            textNode.cachedText = null;
+            textChanged = 1;
         }
-        int i2 = this.minLines;
-        int i3 = this.maxLines;
-        boolean z4 = this.softWrap;
+        int minLines = this.minLines;
+        int maxLines = this.maxLines;
+        boolean softWrap = this.softWrap;
         FontFamilyResolverRef fontFamily = this.fontFamily;
-        int i4 = this.overflow;
-        TextStyleSpec currentStyle = le.style;
-        boolean c = !currentStyle.matches(textStyle);
-        le.style = textStyle;
-        if (le.minLines != i2) {
-            le.minLines = i2;
-            c = true;
+        int overflow = this.overflow;
+        TextStyleSpec currentStyle = textNode.style;
+        boolean changed = !currentStyle.matches(textStyle);
+        textNode.style = textStyle;
+        if (textNode.minLines != minLines) {
+            textNode.minLines = minLines;
+            changed = true;
         }
-        if (le.maxLines != i3) {
-            le.maxLines = i3;
-            c = true;
+        if (textNode.maxLines != maxLines) {
+            textNode.maxLines = maxLines;
+            changed = true;
         }
-        if (le.softWrap != z4) {
-            le.softWrap = z4;
-            c = true;
+        if (textNode.softWrap != softWrap) {
+            textNode.softWrap = softWrap;
+            changed = true;
         }
-        if (!Support.areEqual(le.fontFamily, fontFamily)) {
-            le.fontFamily = fontFamily;
-            c = true;
+        if (!Support.areEqual(textNode.fontFamily, fontFamily)) {
+            textNode.fontFamily = fontFamily;
+            changed = true;
         }
-        // An overflow change alone forces the cache refresh; otherwise z2 follows the other flags.
-        if (le.overflow != i4) {
-            le.overflow = i4;
+        // An overflow change alone forces the cache refresh; otherwise refreshCache follows the
+        // other flags.
+        if (textNode.overflow != overflow) {
+            textNode.overflow = overflow;
         } else {
-            z2 = c;
+            refreshCache = changed;
         }
-        if (i != 0 || z2) {
-            TextLayoutCache cache = le.layoutCache();
-            String str2 = le.text;
-            TextStyleSpec style2 = le.style;
-            FontFamilyResolverRef fontFamily2 = le.fontFamily;
-            int i5 = le.overflow;
-            boolean z5 = le.softWrap;
-            int i6 = le.maxLines;
-            int i7 = le.minLines;
-            cache.text = str2;
-            cache.style = style2;
-            cache.fontFamily = fontFamily2;
-            cache.overflow = i5;
-            cache.softWrap = z5;
-            cache.maxLines = i6;
-            cache.minLines = i7;
+        if (textChanged != 0 || refreshCache) {
+            TextLayoutCache cache = textNode.layoutCache();
+            cache.text = textNode.text;
+            cache.style = textNode.style;
+            cache.fontFamily = textNode.fontFamily;
+            cache.overflow = textNode.overflow;
+            cache.softWrap = textNode.softWrap;
+            cache.maxLines = textNode.maxLines;
+            cache.minLines = textNode.minLines;
             // Shifts history two bits left and appends 2; for example 1 becomes 6.
             cache.history = (cache.history << 2) | 2;
             cache.reset();
         }
         // Invalidation happens only while the node is attached; a detached node only has its
         // fields and cache updated.
-        if (le.isAttached) {
-            if (i != 0 || (layoutChanged && le.semanticsState != null)) {
-                SemanticsOps.invalidate(le);
+        if (textNode.isAttached) {
+            if (textChanged != 0 || (layoutChanged && textNode.semanticsState != null)) {
+                SemanticsOps.invalidate(textNode);
             }
-            if (i != 0 || z2) {
-                LayoutSupport.invalidateMeasure(le);
-                UiSupport.invalidateDraw(le);
+            if (textChanged != 0 || refreshCache) {
+                LayoutSupport.invalidateMeasure(textNode);
+                UiSupport.invalidateDraw(textNode);
             }
             if (layoutChanged) {
-                UiSupport.invalidateDraw(le);
+                UiSupport.invalidateDraw(textNode);
             }
         }
     }
