@@ -100,7 +100,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
             if (kind == 3) {
                 composer.pop();
             } else if (kind == 0) {
-                Buttons.button(action(1, null, model, composer), new ContentLambda2(9), composer);
+                Buttons.button(action(1, null, model, composer), new ContentLambda(9), composer);
             }
         }
         StatusPanelComposable label = new StatusPanelComposable(7);
@@ -117,7 +117,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         TitleText.show("日志", composer);
         TitleText.show(ui.logs == null || ui.logs.isEmpty() ? "暂无日志" : ui.logs, composer);
         action(2, "刷新", model, composer);
-        Buttons.button(action(3, null, model, composer), new ContentLambda2(4), composer);
+        Buttons.button(action(3, null, model, composer), new ContentLambda(4), composer);
         if (ui.message != null) {
             TitleText.show(ui.message, composer);
         }
@@ -136,7 +136,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
 
     /**
      * The settings page: the message banner (ComposeLambda 2), the guard switches (ComposeLambda 8),
-     * the appearance rows (ContentLambda2 8) and the principles (ContentLambda2 7), each in its group.
+     * the appearance rows (ContentLambda 8) and the principles (ContentLambda 7), each in its group.
      */
     static void settingsPage(MainUiState ui, MainViewModel model, Composer composer) {
         TitleText.show("设置", composer);
@@ -155,9 +155,9 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
         guards.invoke(ColumnLayoutScope.INSTANCE, composer, 1);
         composer.endGroup(false);
         composer.startGroup(3);
-        new ContentLambda2(8).invoke(SectionContentScope.INSTANCE, composer, 1);
+        new ContentLambda(8).invoke(SectionContentScope.INSTANCE, composer, 1);
         composer.endGroup(false);
-        new ContentLambda2(7).invoke(SectionContentScope.INSTANCE, composer, 1);
+        new ContentLambda(7).invoke(SectionContentScope.INSTANCE, composer, 1);
     }
 
     /** The feed page: the notice at the saved position, the feed's message, and a refresh. */
@@ -169,7 +169,7 @@ public final class AppScreen implements ComposableContent, TriFunction, kotlin.j
             composer.updateRememberedValue(Boolean.TRUE);
             refresh.run();
         }
-        new ContentLambda2(2).invoke(TitleContentScope.INSTANCE, composer, 1);
+        new ContentLambda(2).invoke(TitleContentScope.INSTANCE, composer, 1);
         List<MissingKid> items = ui.data == null ? FeedDefaults.items : ui.data.items;
         if (!items.isEmpty()) {
             MissingKid kid = items.get(Math.min(Math.max(ui.position.position, 0), items.size() - 1));

@@ -88,7 +88,7 @@ public final class ComposeLambda implements TriFunction {
                     MutableState enabledState = (MutableState) this.captured2;
                     // switchContent is created on every run rather than remembered, and is passed
                     // to composableLambda under a fixed key each time.
-                    ContentLambda switchContent = new ContentLambda(3);
+                    SwitchContentLambda switchContent = new SwitchContentLambda(3);
                     switchContent.captured = enabledState;
                     VarHandle.storeStoreFence();
                     Cards.card(

@@ -44,7 +44,7 @@ public final class RulesPage implements TriFunction, Callback0 {
     }
 
     static void show(MainUiState ui, MainViewModel model, Composer composer) {
-        new ContentLambda2(5).invoke(TitleContentScope.INSTANCE, composer, 1);
+        new ContentLambda(5).invoke(TitleContentScope.INSTANCE, composer, 1);
         MutableState editing = remember(composer, null);
         MutableState expanded = remember(composer, false);
         MutableState typed = remember(composer, "");
@@ -73,11 +73,11 @@ public final class RulesPage implements TriFunction, Callback0 {
             composer.pop();
         }
         TextActions.textButton("刷新", new DispatchTask(0, model, RuleEditorModel.class, "refresh", "refresh()V", 0, 0, 2), null, true, 0f, 0f, 0f, null, null, null, composer, 0, 0);
-        new ContentLambda2(6).invoke(TitleContentScope.INSTANCE, composer, 1);
+        new ContentLambda(6).invoke(TitleContentScope.INSTANCE, composer, 1);
         TextFields.field(typed, "包名（如 com.example.app）", composer);
         RulesPage add = part(2, model, null, editing);
         add.typed = typed;
-        Buttons.button(add, new ContentLambda2(3), composer);
+        Buttons.button(add, new ContentLambda(3), composer);
         composer.endGroup(false);
     }
 
@@ -103,7 +103,7 @@ public final class RulesPage implements TriFunction, Callback0 {
         AppRule draft = new AppRule(rule.getPackageName(), rule.getLabel(), chosen, (Boolean) enabled.getValue(),
                 chosen == rule.getCategory() ? rule.getHideTexts() : chosen.getDefaultHideTexts(), rule.getHideAnywhereTexts(), rule.getHideIdNames());
         TitleText.show("隐藏：" + (draft.getHideTexts().isEmpty() ? "（无）" : String.join("、", draft.getHideTexts())), composer);
-        Buttons.button(part(3, model, draft, null), new ContentLambda2(1), composer);
+        Buttons.button(part(3, model, draft, null), new ContentLambda(1), composer);
         TextActions.textButton("刷新", new DispatchTask(0, model, RuleEditorModel.class, "refresh", "refresh()V", 0, 0, 7), null, true, 0f, 0f, 0f, null, null, null, composer, 0, 0);
         TextActions.textButton("恢复默认规则", new DispatchTask(0, model, RuleEditorModel.class, "restoreDefaults", "restoreDefaults()V", 0, 0, 8), null, true, 0f, 0f, 0f, null, null, null, composer, 0, 0);
         ActionLambda back = new ActionLambda(0);

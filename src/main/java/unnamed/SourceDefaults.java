@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Abstract, holding only a static constant, so it is never instantiated directly.
  */
-public abstract class Defaults2 {
+public abstract class SourceDefaults {
     public static final SourceType DEFAULT_SOURCE = SourceType.DEFAULT;
 }
