@@ -143,9 +143,9 @@ public final class ActionTask implements Job {
                 }
                 Context viewContext = view.getContext();
                 Density viewDensity = Scopes.densityOf(viewContext);
-                long packed2 = 0L;
-                long dpSize = viewDensity.toDpSize(Packing.unpack(packed2));
-                return new SizeState(packed2, dpSize);
+                long packed = 0L;
+                long dpSize = viewDensity.toDpSize(Packing.unpack(packed));
+                return new SizeState(packed, dpSize);
             }
             case 9 -> {
                 Provider provider = (Provider) this.target;
@@ -211,8 +211,8 @@ public final class ActionTask implements Job {
             }
             case 18 -> {
                 ImeSession imeSession = (ImeSession) this.target;
-                View view2 = imeSession.view;
-                BaseInputConnection connection = new BaseInputConnection(view2, false);
+                View view = imeSession.view;
+                BaseInputConnection connection = new BaseInputConnection(view, false);
                 return connection;
             }
             case 19 -> {
@@ -248,7 +248,7 @@ public final class ActionTask implements Job {
                     Object[] itemArray = oldItems.items;
                     int size = oldItems.size;
                     for (int j = 0; j < size; j++) {
-                        Item item2 = (Item) itemArray[j];
+                        Item item = (Item) itemArray[j];
                         // Slots are matched to items by index, and the slot list is created on
                         // first use.
                         ArrayVector oldSlots = invalidator.oldSlots;
@@ -257,7 +257,7 @@ public final class ActionTask implements Job {
                             invalidator.oldSlots = oldSlots;
                         }
                         Slot slot = (Slot) oldSlots.get(j);
-                        Node node = item2.node.state;
+                        Node node = item.node.state;
                         // Only dirty nodes are applied. Both lists are cleared afterwards so the
                         // next pass starts empty.
                         if (node.dirty) {
@@ -273,9 +273,9 @@ public final class ActionTask implements Job {
                 ArrayVector newItems = invalidator.newItems;
                 if (newItems != null) {
                     Object[] newItemArray = newItems.items;
-                    int size2 = newItems.size;
-                    for (int j2 = 0; j2 < size2; j2++) {
-                        Node layout = (Layer) newItemArray[j2];
+                    int size = newItems.size;
+                    for (int j = 0; j < size; j++) {
+                        Node layout = (Layer) newItemArray[j];
                         ArrayVector newSlots = invalidator.newSlots;
                         // New items pair with newSlots by index, in the same way old items pair
                         // with oldSlots.
@@ -283,9 +283,9 @@ public final class ActionTask implements Job {
                             newSlots = new ArrayVector();
                             invalidator.newSlots = newSlots;
                         }
-                        Slot slot2 = (Slot) newSlots.get(j2);
+                        Slot slot = (Slot) newSlots.get(j);
                         if (layout.dirty) {
-                            Invalidator.apply(layout, slot2);
+                            Invalidator.apply(layout, slot);
                         }
                     }
                     newItems.clear();
@@ -296,8 +296,8 @@ public final class ActionTask implements Job {
                 }
                 final Iterator<Layer> iterator = nodesToInvalidate.iterator();
                 while (iterator.hasNext()) {
-                    Layer layout2 = iterator.next();
-                    layout2.invalidate();
+                    Layer layer = iterator.next();
+                    layer.invalidate();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -311,8 +311,8 @@ public final class ActionTask implements Job {
                 return reader.read();
             }
             case 25 -> {
-                Job job2 = (Job) this.target;
-                Transition transition = new Transition(0, 0.0f, job2);
+                Job job = (Job) this.target;
+                Transition transition = new Transition(0, 0.0f, job);
                 return transition;
             }
             case 26 -> {

@@ -174,11 +174,11 @@ public final class SubList implements List, MutableListMarker {
                 return z;
             }
             default: {
-                Iterator it2 = elements.iterator();
+                Iterator it = elements.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!it.hasNext()) {
                         break;
-                    } else if (!contains(it2.next())) {
+                    } else if (!contains(it.next())) {
                         z = false;
                         break;
                     }
@@ -207,31 +207,31 @@ public final class SubList implements List, MutableListMarker {
     @Override
     public final int indexOf(Object element) {
         int kind = this.variant;
-        int i = -1;
+        int index = -1;
         List list = this.list;
-        int i2 = this.fromIndex;
+        int from = this.fromIndex;
         switch (kind) {
             case 0: {
                 int j = this.toIndex;
-                for (int k = i2; k < j; k++) {
+                for (int k = from; k < j; k++) {
                     if (CoreUtils.areEqual(list.get(k), element)) {
                         // The result is relative to the view. A match at backing index 7 with
                         // fromIndex 3 returns 4. No match returns -1.
-                        i = k - i2;
+                        index = k - from;
                         break;
                     }
                 }
-                return i;
+                return index;
             }
             default: {
                 int j = this.toIndex;
-                for (int k = i2; k < j; k++) {
+                for (int k = from; k < j; k++) {
                     if (CoreUtils.areEqual(list.get(k), element)) {
-                        i = k - i2;
+                        index = k - from;
                         break;
                     }
                 }
-                return i;
+                return index;
             }
         }
     }
@@ -260,36 +260,36 @@ public final class SubList implements List, MutableListMarker {
     public final int lastIndexOf(Object element) {
         int kind = this.variant;
         List list = this.list;
-        int i = this.fromIndex;
-        int i2 = -1;
+        int from = this.fromIndex;
+        int notFound = -1;
         switch (kind) {
             case 0: {
                 // Scans backward from toIndex - 1 and stops at fromIndex. An empty view returns -1
                 // at once.
                 int j = this.toIndex - 1;
-                if (i <= j) {
+                if (from <= j) {
                     while (!CoreUtils.areEqual(list.get(j), element)) {
-                        if (j == i) {
-                            return i2;
+                        if (j == from) {
+                            return notFound;
                         }
                         j--;
                     }
-                    return j - i;
+                    return j - from;
                 }
-                return i2;
+                return notFound;
             }
             default: {
                 int j = this.toIndex - 1;
-                if (i <= j) {
+                if (from <= j) {
                     while (!CoreUtils.areEqual(list.get(j), element)) {
-                        if (j == i) {
-                            return i2;
+                        if (j == from) {
+                            return notFound;
                         }
                         j--;
                     }
-                    return j - i;
+                    return j - from;
                 }
-                return i2;
+                return notFound;
             }
         }
     }
