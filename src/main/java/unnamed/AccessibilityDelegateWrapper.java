@@ -57,8 +57,8 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
         if (list == null) {
             list = Collections.EMPTY_LIST;
         }
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            accessibilityNodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) ((AccessibilityActionHolder) list.get(i2)).action);
+        for (int index = 0; index < list.size(); index++) {
+            accessibilityNodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) ((AccessibilityActionHolder) list.get(index)).action);
         }
     }
 
@@ -73,7 +73,7 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
     }
 
     @Override // android.view.View.AccessibilityDelegate
-    public final boolean performAccessibilityAction(View view, int i, Bundle bundle) {
+    public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         int id;
         boolean performed = false;
         AccessibilityDelegateHelper helper = this.delegate;
@@ -81,29 +81,29 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
         if (list == null) {
             list = Collections.EMPTY_LIST;
         }
-        int i2 = 0;
+        int index = 0;
         while (true) {
-            if (i2 >= list.size()) {
+            if (index >= list.size()) {
                 break;
             }
-            id = ((AccessibilityNodeInfo.AccessibilityAction) ((AccessibilityActionHolder) list.get(i2)).action).getId();
-            if (id == i) {
-                performed = ((AccessibilityActionHolder) list.get(i2)).perform(view, bundle);
+            id = ((AccessibilityNodeInfo.AccessibilityAction) ((AccessibilityActionHolder) list.get(index)).action).getId();
+            if (id == action) {
+                performed = ((AccessibilityActionHolder) list.get(index)).perform(view, bundle);
                 break;
             }
-            i2++;
+            index++;
         }
         // A matching custom action runs first; the original delegate gets the next chance, and the
         // span fallback below runs only when both decline.
-        boolean performAccessibilityAction = performed || helper.originalDelegate.performAccessibilityAction(view, i, bundle);
+        boolean performAccessibilityAction = performed || helper.originalDelegate.performAccessibilityAction(view, action, bundle);
         // The fallback needs this action id and a bundle carrying the span id, which defaults to
         // -1.
-        if (!performAccessibilityAction && i == 2131099648 && bundle != null) {
-            int i3 = bundle.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1);
+        if (!performAccessibilityAction && action == 2131099648 && bundle != null) {
+            int spanId = bundle.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1);
             SparseArray sparseArray = (SparseArray) view.getTag(2131099732);
             if (sparseArray != null) {
                 // Spans are held weakly, so a collected span or an unknown id returns false.
-                WeakReference weakReference = (WeakReference) sparseArray.get(i3);
+                WeakReference weakReference = (WeakReference) sparseArray.get(spanId);
                 ClickableSpan clickableSpan = weakReference != null ? (ClickableSpan) weakReference.get() : null;
                 if (clickableSpan != null) {
                     AccessibilityNodeInfo createAccessibilityNodeInfo = view.createAccessibilityNodeInfo();
@@ -111,8 +111,8 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
                     // A fresh node is built so the span is clicked only if it is still present in
                     // the current text.
                     ClickableSpan[] clickableSpanArr = text instanceof Spanned ? (ClickableSpan[]) ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : null;
-                    for (int i4 = 0; clickableSpanArr != null && i4 < clickableSpanArr.length; i4++) {
-                        if (clickableSpan.equals(clickableSpanArr[i4])) {
+                    for (int k = 0; clickableSpanArr != null && k < clickableSpanArr.length; k++) {
+                        if (clickableSpan.equals(clickableSpanArr[k])) {
                             clickableSpan.onClick(view);
                             return true;
                         }

@@ -117,9 +117,8 @@ public final class LambdaHost implements BinaryFunction
 			case 7: {
 				Emitter emitter = (Emitter)owner;
 				int i = ((Integer)p1).intValue();
-				Object obj = p2;
-				if (obj instanceof Enterable) {
-					Enterable entering = (Enterable)obj;
+				if (p2 instanceof Enterable) {
+					Enterable entering = (Enterable)p2;
 					// The entered sink is created on first use and stored back on the emitter, so
 					// later calls add to the same sink.
 					Sink entered = emitter.enteredSet;
@@ -133,10 +132,10 @@ public final class LambdaHost implements BinaryFunction
 				}
 				// One object can match several of these types; each matching action runs, in this
 				// order.
-				if (obj instanceof LifecycleAware)
-				{ emitter.release((LifecycleAware)obj); }
-				if (obj instanceof Invalidatable)
-				{ ((Invalidatable)obj).invalidate(); }
+				if (p2 instanceof LifecycleAware)
+				{ emitter.release((LifecycleAware)p2); }
+				if (p2 instanceof Invalidatable)
+				{ ((Invalidatable)p2).invalidate(); }
 				return UnitResult.value;
 			}
 			case 8: {
