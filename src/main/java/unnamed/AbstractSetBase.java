@@ -7,7 +7,7 @@ public abstract class AbstractSetBase<E> extends AbstractSet<E> implements Mappe
     /**
      * size() is final; subclasses report their count through elementCount instead.
      */
-    @Override // java.util.AbstractCollection, java.util.Collection, java.util.Set
+    @Override
     public final int size() {
         return elementCount();
     }

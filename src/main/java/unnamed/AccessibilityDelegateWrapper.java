@@ -21,12 +21,12 @@ import java.util.List;
 public final class AccessibilityDelegateWrapper extends View.AccessibilityDelegate {
     public AccessibilityDelegateHelper delegate;
 
-    @Override // android.view.View.AccessibilityDelegate
+    @Override
     public final boolean dispatchPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         return this.delegate.originalDelegate.dispatchPopulateAccessibilityEvent(view, accessibilityEvent);
     }
 
-    @Override // android.view.View.AccessibilityDelegate
+    @Override
     public final AccessibilityNodeProvider getAccessibilityNodeProvider(View view) {
         // Returns null when the helper supplies no provider.
         ValueHolder holder = this.delegate.getNodeProvider(view);
@@ -36,12 +36,12 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
         return null;
     }
 
-    @Override // android.view.View.AccessibilityDelegate
+    @Override
     public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         this.delegate.originalDelegate.onInitializeAccessibilityEvent(view, accessibilityEvent);
     }
 
-    @Override // android.view.View.AccessibilityDelegate
+    @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
         int i = ViewCompatState.level;
         // These values are set before the original delegate runs, so it can still override them.
@@ -62,17 +62,17 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
         }
     }
 
-    @Override // android.view.View.AccessibilityDelegate
+    @Override
     public final void onPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         this.delegate.originalDelegate.onPopulateAccessibilityEvent(view, accessibilityEvent);
     }
 
-    @Override // android.view.View.AccessibilityDelegate
+    @Override
     public final boolean onRequestSendAccessibilityEvent(ViewGroup viewGroup, View view, AccessibilityEvent accessibilityEvent) {
         return this.delegate.originalDelegate.onRequestSendAccessibilityEvent(viewGroup, view, accessibilityEvent);
     }
 
-    @Override // android.view.View.AccessibilityDelegate
+    @Override
     public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         int id;
         boolean performed = false;
@@ -126,12 +126,12 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
         return performAccessibilityAction;
     }
 
-    @Override // android.view.View.AccessibilityDelegate
+    @Override
     public final void sendAccessibilityEvent(View view, int i) {
         this.delegate.originalDelegate.sendAccessibilityEvent(view, i);
     }
 
-    @Override // android.view.View.AccessibilityDelegate
+    @Override
     public final void sendAccessibilityEventUnchecked(View view, AccessibilityEvent accessibilityEvent) {
         this.delegate.originalDelegate.sendAccessibilityEventUnchecked(view, accessibilityEvent);
     }

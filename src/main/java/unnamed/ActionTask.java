@@ -31,7 +31,7 @@ public final class ActionTask implements Job {
         this.kind = kind;
     }
 
-    @Override // Job
+    @Override
     public final Object run() {
         switch (this.kind) {
             case 0 -> {

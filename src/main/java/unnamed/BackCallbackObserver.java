@@ -8,7 +8,7 @@ public final class BackCallbackObserver implements EventObserver {
     public BaseActivity activity;
     public BackCallbackRegistration callbackHolder;
 
-    @Override // unnamed.EventObserver
+    @Override
     public final void onEvent(LifecycleHost owner, LifecycleEvent event) {
         BackCallbackRegistration holder = this.callbackHolder;
         Activity activity = this.activity;

@@ -16,7 +16,7 @@ public final class CaptureContinuation extends ContinuationFrame {
         this.owner = owner;
     }
 
-    @Override // unnamed.ContinuationFrame
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;

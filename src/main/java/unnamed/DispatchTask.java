@@ -20,7 +20,7 @@ public final class DispatchTask extends BoundReference implements NoArgFunction 
         this.kind = kind;
     }
 
-    @Override // unnamed.NoArgFunction
+    @Override
     public final Object invoke() {
         UnitResult unitResult = UnitResult.INSTANCE;
         Object receiver = this.receiver;

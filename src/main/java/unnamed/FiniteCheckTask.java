@@ -8,7 +8,7 @@ public final class FiniteCheckTask implements Job {
         this.kind = kind;
     }
 
-    @Override // Job
+    @Override
     public final Object run() {
         switch (this.kind) {
             case 0 -> {

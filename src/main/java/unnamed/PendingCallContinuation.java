@@ -12,7 +12,7 @@ public final class PendingCallContinuation extends SuspendFrame {
     /**
      * Stores the resumed value and re-enters run with this frame so it continues from state.
      */
-    @Override // unnamed.SuspendFrame
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks a call resumed after suspension

@@ -8,14 +8,14 @@ final class ProviderElement extends NodeElement {
     public ProviderElement() {
     }
 
-    @Override // unnamed.NodeElement
+    @Override
     public final boolean equals(Object obj) {
         // Equality is by identity of source, consistent with hashCode, which requires source to be
         // non-null.
         return this == obj || ((obj instanceof ProviderElement) && this.source == ((ProviderElement) obj).source);
     }
 
-    @Override // unnamed.NodeElement
+    @Override
     public final ChainNode create() {
         ElementSource elementSource = this.source;
         SourceNode sourceNode = new SourceNode();
@@ -31,7 +31,7 @@ final class ProviderElement extends NodeElement {
         return sourceNode;
     }
 
-    @Override // unnamed.NodeElement
+    @Override
     public final int hashCode() {
         return this.source.hashCode();
     }
@@ -39,7 +39,7 @@ final class ProviderElement extends NodeElement {
     /**
      * Only source is swapped; the callback built in create is kept.
      */
-    @Override // unnamed.NodeElement
+    @Override
     public final void update(ChainNode chainNode) {
         ((SourceNode) chainNode).source = this.source;
     }

@@ -25,7 +25,7 @@ public final class TransitionData {
         this.effectsMap = effectsMap;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -38,7 +38,7 @@ public final class TransitionData {
         return Checks.areEqual(this.fade, transitionData.fade) && Checks.areEqual(null, null) && Checks.areEqual(null, null) && Checks.areEqual(null, null) && this.hold == transitionData.hold && Checks.areEqual(this.effectsMap, transitionData.effectsMap);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         FadeSpec fade = this.fade;
         // The zero terms stand where slide, changeSize and scale would hash.
@@ -46,7 +46,7 @@ public final class TransitionData {
         return this.effectsMap.hashCode() + hash;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "TransitionData(fade=" + this.fade + ", slide=null, changeSize=null, scale=null, veil=null, hold=" + this.hold + ", effectsMap=" + this.effectsMap + ")";
     }

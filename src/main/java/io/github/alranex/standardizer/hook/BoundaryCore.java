@@ -33,8 +33,6 @@ import unnamed.Utils;
  * decision is based on its visible text and on the rules and settings from RuleLoader.
  */
 public final class BoundaryCore {
-    public static final int $stable = 0;
-
     private static final int MAX_TEXT_NODES = 200;
 
     private static final int MAX_TEXT_ITEMS = 40;

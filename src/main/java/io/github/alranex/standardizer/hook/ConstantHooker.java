@@ -9,7 +9,7 @@ final class ConstantHooker implements XposedInterface.Hooker {
         this.value = value;
     }
 
-    @Override // io.github.libxposed.api.XposedInterface.Hooker
+    @Override
     public Object intercept(XposedInterface.Chain chain) {
         chain.getClass();
         // chain.proceed is never called, so the original method body is skipped entirely.

@@ -13,7 +13,7 @@ final class DialogHooker implements XposedInterface.Hooker {
         this.packageName = packageName;
     }
 
-    @Override // io.github.libxposed.api.XposedInterface.Hooker
+    @Override
     public Object intercept(XposedInterface.Chain chain) {
         chain.getClass();
         // The original show runs first. The dialog is dismissed afterwards only when the check

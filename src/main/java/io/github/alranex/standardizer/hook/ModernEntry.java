@@ -28,8 +28,6 @@ public final class ModernEntry extends XposedModule {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final int $stable = 8;
-
     /** 远程规则偏好组。 */
     private static final String PREFS_GROUP = "standardizer";
 

@@ -17,7 +17,7 @@ final class NotificationHooker implements XposedInterface.Hooker {
         this.packageName = packageName;
     }
 
-    @Override // io.github.libxposed.api.XposedInterface.Hooker
+    @Override
     public Object intercept(XposedInterface.Chain chain) {
         Object lastNotification;
         chain.getClass();

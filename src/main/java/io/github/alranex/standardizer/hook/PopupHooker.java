@@ -13,7 +13,7 @@ final class PopupHooker implements XposedInterface.Hooker {
         this.packageName = packageName;
     }
 
-    @Override // io.github.libxposed.api.XposedInterface.Hooker
+    @Override
     public Object intercept(XposedInterface.Chain chain) {
         PopupWindow popupWindow;
         chain.getClass();

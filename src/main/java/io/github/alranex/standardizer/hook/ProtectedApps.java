@@ -10,7 +10,6 @@ import unnamed.StdlibSupport;
 import unnamed.StringSupport;
 
 public final class ProtectedApps {
-    public static final int $stable = 0;
     public static final ProtectedApps INSTANCE = new ProtectedApps();
     /**
      * Exact names cover the bare prefixes. PREFIXES require the trailing dot, so "com.qq.x" is

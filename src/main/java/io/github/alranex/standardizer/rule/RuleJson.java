@@ -20,7 +20,6 @@ import unnamed.StringOps;
 
 public final class RuleJson {
     public static final RuleJson INSTANCE = new RuleJson();
-    public static final int $stable = 0;
 
     private RuleJson() {
     }

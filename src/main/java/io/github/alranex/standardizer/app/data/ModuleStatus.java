@@ -1,8 +1,6 @@
 package io.github.alranex.standardizer.app.data;
 
 public final class ModuleStatus {
-    public static final int $stable = 0;
-
     public static final ModuleStatus INSTANCE = new ModuleStatus();
 
     private ModuleStatus() {
