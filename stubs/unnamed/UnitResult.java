@@ -3,5 +3,4 @@ package unnamed;
 
 public final class UnitResult {
     public static final UnitResult INSTANCE = new UnitResult();
-    public static final UnitResult value = INSTANCE;
 }

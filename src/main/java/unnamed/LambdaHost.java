@@ -46,7 +46,7 @@ public final class LambdaHost implements BinaryFunction
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 1: {
 				FloatAnimator fa = (FloatAnimator)owner;
@@ -85,21 +85,21 @@ public final class LambdaHost implements BinaryFunction
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 4: {
 				Visitable visitable = (Visitable)owner;
 				Composer composer = (Composer)p1;
 				((Integer)p2).getClass();
 				Holders.render(visitable, composer, ChangeFlags.update(1));
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 5: {
 				Wrapper wrapper = (Wrapper)owner;
 				Composer composer = (Composer)p1;
 				((Integer)p2).getClass();
 				wrapper.render(composer, ChangeFlags.update(1));
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 6: {
 				Composer composer = (Composer)owner;
@@ -136,14 +136,14 @@ public final class LambdaHost implements BinaryFunction
 				{ emitter.release((LifecycleAware)p2); }
 				if (p2 instanceof Invalidatable)
 				{ ((Invalidatable)p2).invalidate(); }
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 8: {
 				Page page = (Page)owner;
 				Composer composer = (Composer)p1;
 				((Integer)p2).getClass();
 				TypeChecks.showPage(page, composer, ChangeFlags.update(1));
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 9: {
 				Labeled labeled = (Labeled)owner;
@@ -164,20 +164,20 @@ public final class LambdaHost implements BinaryFunction
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 11: {
 				ValueReceiver receiver = (ValueReceiver)owner;
 				ConfigScope semanticsNodes = (ConfigScope)p1;
 				receiver.accept(((ValueHolder)p2).value);
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 12: {
 				Section section = (Section)owner;
 				Composer composer = (Composer)p1;
 				((Integer)p2).getClass();
 				section.render(composer, ChangeFlags.update(7));
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 13: {
 				ObserverRegistry registry = (ObserverRegistry)owner;
@@ -241,21 +241,21 @@ public final class LambdaHost implements BinaryFunction
 								int i = 0;
 								while (i < n) {
 									ProducerScope producerScope = (ProducerScope)collected.get(i);
-									producerScope.offer(UnitResult.value);
+									producerScope.offer(UnitResult.INSTANCE);
 									i++;
 								}
 							}
 						}
 					}
 				}
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 14: {
 				Panel panel = (Panel)owner;
 				Composer composer = (Composer)p1;
 				((Integer)p2).getClass();
 				panel.render(composer, ChangeFlags.update(1));
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 15: {
 				ChangeCoordinator coordinator = (ChangeCoordinator)owner;
@@ -314,10 +314,10 @@ public final class LambdaHost implements BinaryFunction
 				}
 				// The work is taken under stateLock but resumed only after the lock is released.
 				if (work != null) {
-					UnitResult unit = UnitResult.value;
+					UnitResult unit = UnitResult.INSTANCE;
 					((Resumable)work).resume(unit);
 				}
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 16: {
 				StateSaver saver = (StateSaver)owner;
@@ -387,7 +387,7 @@ public final class LambdaHost implements BinaryFunction
 				ValueHolder holder = (ValueHolder)p2;
 				config.prepare();
 				target.value = holder.value;
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 19: {
 				Subscription subscription = (Subscription)owner;
@@ -440,10 +440,10 @@ public final class LambdaHost implements BinaryFunction
 				}
 				// The offer happens after subscription.lock is released.
 				if (channel != null) {
-					UnitResult unit = UnitResult.value;
+					UnitResult unit = UnitResult.INSTANCE;
 					channel.offer(unit);
 				}
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 20: {
 				ApplyObserver observer = (ApplyObserver)owner;
@@ -480,7 +480,7 @@ public final class LambdaHost implements BinaryFunction
 					VarHandle.storeStoreFence();
 					handler.post(task);
 				}
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			case 21: {
 				// Finds the earliest position at or after startIndex where any of the strings
@@ -635,7 +635,7 @@ public final class LambdaHost implements BinaryFunction
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return UnitResult.value;
+				return UnitResult.INSTANCE;
 			}
 			default:
 				break;
